@@ -1,0 +1,25 @@
+package com.ellaren.di;
+
+import com.ellaren.domain.presenter.CameraListContract;
+import com.ellaren.ui.presenter.CameraListContract2;
+import com.ellaren.ui.presenter.CameraListPresenter;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Unscoped pass-through bindings.
+ */
+@Module
+public class NetworkBindingsModule {
+    @Provides CameraListContract2 bindView(CameraListPresenter presenter) {
+        return presenter;
+    }
+
+    /**
+     * Fully qualified, since the imported CameraListPresenter is the ui class bound to
+     * CameraListContract2.
+     */
+    @Provides CameraListContract bindDomain(com.ellaren.domain.presenter.CameraListPresenter presenter) {
+        return presenter;
+    }
+}

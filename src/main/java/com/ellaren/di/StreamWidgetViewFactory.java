@@ -1,0 +1,41 @@
+package com.ellaren.di;
+
+import com.ellaren.ui.presenter.StreamPresenter2;
+import com.ellaren.ui.presenter.StreamWidgetView;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies StreamWidgetView by passing the provider's StreamPresenter2 through module.bindWidget.
+ */
+public final class StreamWidgetViewFactory implements Factory<StreamWidgetView> {
+  private final AppBindingsModule module;
+
+  private final Provider<StreamPresenter2> provider;
+
+  public StreamWidgetViewFactory(AppBindingsModule module, Provider<StreamPresenter2> provider) {
+    // Asserts run only with -ea, so otherwise a null module or provider is stored and fails later
+    // in get().
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  /**
+   * Asks the provider again on every call. A null from bindWidget throws instead of being
+   * returned.
+   */
+  @Override
+  public StreamWidgetView get() {
+    StreamWidgetView provided = module.bindWidget(provider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<StreamWidgetView> create(AppBindingsModule module, Provider<StreamPresenter2> provider) {
+    return new StreamWidgetViewFactory(module, provider);
+  }
+}

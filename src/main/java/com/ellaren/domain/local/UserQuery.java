@@ -1,0 +1,73 @@
+package com.ellaren.domain.local;
+
+import android.content.Context;
+
+import com.ellaren.EllarenApplication;
+import com.ellaren.domain.model.realm.UserRealm;
+import com.ellaren.util.Logger;
+
+import io.realm.Realm;
+
+public class UserQuery {
+    /**
+     * Returns null when no user is stored or when the lookup throws. The error is only logged.
+     */
+    public static UserRealm getUser(Context context) {
+        Realm realm;
+        UserRealm user = null;
+
+        try {
+            realm = Realm.a(((EllarenApplication) context).getRealm());
+            realm.b();
+            user = realm.b(UserRealm.class).b();
+
+        } catch (Exception e) {
+            if (Logger.enabled) e.printStackTrace();
+        }
+
+        return user;
+    }
+
+    /**
+     * True only when every step finished without throwing. A failure part way gives false and a
+     * logged stack trace.
+     */
+    public static boolean saveUser(Context context, UserRealm user) {
+        Realm realm;
+        boolean success = false;
+
+        try {
+            realm = Realm.a(((EllarenApplication) context).getRealm());
+            realm.c();
+            realm.a(user);
+            realm.d();
+
+            success = true;
+        } catch (Exception e) {
+            if (Logger.enabled) e.printStackTrace();
+        }
+
+        return success;
+    }
+
+    /**
+     * Same rule as saveUser: false means one of the steps threw.
+     */
+    public static boolean deleteUser(Context context) {
+        Realm realm;
+        boolean success = false;
+
+        try {
+            realm = Realm.a(((EllarenApplication) context).getRealm());
+            realm.c();
+            realm.d(UserRealm.class);
+            realm.d();
+
+            success = true;
+        } catch (Exception e) {
+            if (Logger.enabled) e.printStackTrace();
+        }
+
+        return success;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ellaren.domain.model;
+
+import br.com.virtualcamera.R;
+
+import com.github.ppamorim.a.c.b_2;
+
+public class ConfigUser implements b_2 {
+
+    private User user;
+
+    public ConfigUser(User user){
+        this.user = user;
+    }
+
+    public User getUser(){
+        return this.user;
+    }
+
+    /**
+     * Always adapter_config_user, whatever adapter is passed.
+     */
+    @Override
+    public int getRenderableResourceId(int adapter) {
+        return R.layout.adapter_config_user;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ellaren.domain.model;
+
+import br.com.virtualcamera.R;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.ppamorim.a.c.b_2;
+
+/**
+ * Holds a single name and renders with the single-text row layout.
+ */
+public class PlanItem implements b_2 {
+
+    @JsonProperty("name")
+    String name;
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getRenderableResourceId(int position) {
+        return R.layout.adapter_single_text;
+    }
+}

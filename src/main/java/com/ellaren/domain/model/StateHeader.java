@@ -1,0 +1,23 @@
+package com.ellaren.domain.model;
+
+import br.com.virtualcamera.R;
+
+import com.github.ppamorim.a.c.b_2;
+
+public class StateHeader implements b_2 {
+
+    public String name;
+
+    public StateHeader(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getRenderableResourceId(int position) {
+        return R.layout.adapter_header_city;
+    }
+}

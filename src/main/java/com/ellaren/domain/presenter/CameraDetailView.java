@@ -1,0 +1,36 @@
+package com.ellaren.domain.presenter;
+
+import com.ellaren.domain.model.Camera;
+import com.ellaren.ui.base.BaseMarker;
+import com.ellaren.ui.base.ContextProvider;
+import com.github.ppamorim.a.c.b_2;
+
+import java.util.ArrayList;
+
+public interface CameraDetailView {
+
+    void setListener(CameraDetailListener cameraDetailListener);
+
+    /**
+     * Set this before setListener, because the run that setListener starts puts it into the header
+     * row.
+     */
+    void setHeaderAction(BaseMarker headerAction);
+
+    interface CameraDetailListener extends ContextProvider {
+        /**
+         * The list starts with a CameraHeader, followed by Camera entries.
+         */
+        void showCameras(ArrayList<b_2> cameraItems);
+        void showError();
+        /**
+         * The selected camera
+         */
+        Camera getCamera();
+        /**
+         * Optional input list of cameras
+         */
+        ArrayList<Camera> getCameras();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ellaren.domain.presenter;
+
+import com.ellaren.domain.model.User;
+import com.ellaren.ui.base.ContextProvider;
+import com.github.ppamorim.a.c.b_2;
+
+import java.util.ArrayList;
+
+public interface ConfigContract {
+  void attachView(ConfigView view);
+
+  interface ConfigView extends ContextProvider {
+    User getUser();
+
+    /**
+     * Receives the settings headers and rows in display order.
+     */
+    void showConfigs(ArrayList<b_2> items);
+  }
+}

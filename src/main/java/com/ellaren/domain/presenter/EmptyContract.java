@@ -1,0 +1,12 @@
+package com.ellaren.domain.presenter;
+
+import com.ellaren.ui.base.ContextProvider;
+
+public interface EmptyContract {
+  /**
+   * A view that needs only a context and has no callbacks.
+   */
+  interface EmptyView extends ContextProvider {
+
+  }
+}

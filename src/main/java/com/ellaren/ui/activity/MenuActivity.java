@@ -1,0 +1,22 @@
+package com.ellaren.ui.activity;
+
+import android.view.MenuItem;
+
+import com.ellaren.util.ViewUtils;
+
+public abstract class MenuActivity extends DialogActivity {
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // With no drawer toggle this returns false and skips super entirely.
+        return getDrawerToggle() != null && (getDrawerToggle().a(item) || super.onOptionsItemSelected(item));
+    }
+
+    protected abstract android.support.v7.app.b_2 getDrawerToggle();
+
+    @Override
+    public int getScreenWidth() {
+        // Measured on every call instead of using the cached width from DialogActivity.
+        return new ViewUtils(MenuActivity.this).getScreenWidth();
+    }
+}

@@ -1,0 +1,9 @@
+package com.ellaren.ui.base;
+
+/**
+ * Single-method contract; implementers decide which activity instance to return.
+ */
+public interface ComponentProvider {
+
+  android.support.v7.app.e_2 getHostActivity();
+}

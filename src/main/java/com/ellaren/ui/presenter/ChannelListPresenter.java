@@ -1,0 +1,33 @@
+package com.ellaren.ui.presenter;
+
+import com.ellaren.ui.base.ContextProvider;
+import com.github.ppamorim.a.c.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Interface used to retrieve channels.
+ */
+public interface ChannelListPresenter {
+  /**
+   * isActive lets the presenter drop results after the screen is gone.
+   */
+  interface ChannelListView extends ContextProvider {
+    void showChannels(ArrayList<b_2> timelineItems);
+
+    boolean isActive();
+
+    void showEmpty();
+
+    void showError();
+
+    void showLoading();
+  }
+
+  /**
+   * Triggers the channel load. attachView must be called before this.
+   */
+  void start();
+
+  void attachView(ChannelListView view);
+}

@@ -1,0 +1,71 @@
+package com.ellaren.ui.renderers.camera;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.ui.renderers.item.CameraBigRenderer;
+import com.ellaren.ui.renderers.item.CameraHeaderRenderer;
+import com.ellaren.ui.renderers.item.CameraSmallBorderRenderer;
+import com.ellaren.ui.renderers.item.CameraTimelineRenderer;
+import com.ellaren.ui.renderers.item.DaysTimelineRenderer;
+import com.ellaren.ui.renderers.item.FixedCameraTimelineRenderer;
+import com.ellaren.ui.renderers.item.VideoBigRenderer;
+import com.ellaren.ui.renderers.item.VideoHeaderRenderer;
+import com.ellaren.ui.renderers.item.VideoTimelineRenderer;
+import com.github.ppamorim.a.c.c_2;
+import com.github.ppamorim.a.d.a_2;
+
+/**
+ * Adds timeline and video rows to the camera rows. The small layout gets a bordered renderer here,
+ * unlike in CameraRendererFactory.
+ */
+public class CameraVideoRendererFactory implements c_2 {
+
+    private int displayMode;
+
+    public CameraVideoRendererFactory(int displayMode){
+        this.displayMode = displayMode;
+    }
+
+
+    @Override
+    public a_2 a(int i) {
+        a_2 viewRenderer;
+        switch (i) {
+            case R.layout.adapter_camera_big:
+                viewRenderer = new CameraBigRenderer(displayMode);
+                break;
+            case R.layout.adapter_camera_header:
+                // Header renderers take no display mode.
+                viewRenderer = new CameraHeaderRenderer();
+                break;
+            case R.layout.adapter_camera_small:
+                // Same layout id as the plain small renderer, but this factory returns the
+                // bordered one.
+                viewRenderer = new CameraSmallBorderRenderer(displayMode);
+                break;
+            case R.layout.adapter_camera_timeline:
+                viewRenderer = new CameraTimelineRenderer(displayMode);
+                break;
+            case R.layout.adapter_fixed_camera_timeline:
+                viewRenderer = new FixedCameraTimelineRenderer(displayMode);
+                break;
+            case R.layout.adapter_days_timeline:
+                viewRenderer = new DaysTimelineRenderer(displayMode);
+                break;
+            case R.layout.adapter_video_big:
+                viewRenderer = new VideoBigRenderer(displayMode);
+                break;
+            case R.layout.adapter_video_header:
+                viewRenderer = new VideoHeaderRenderer();
+                break;
+            case R.layout.adapter_video_timeline:
+                viewRenderer = new VideoTimelineRenderer(displayMode);
+                break;
+            // Any other layout id yields null.
+            default:
+                viewRenderer = null;
+                break;
+        }
+        return viewRenderer;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ellaren.ui.renderers.camera;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.ui.renderers.item.CityRenderer;
+import com.ellaren.ui.renderers.item.StateHeaderRenderer;
+import com.github.ppamorim.a.c.c_2;
+import com.github.ppamorim.a.d.a_2;
+
+public class CityRendererFactory implements c_2 {
+
+    @Override
+    public a_2 a(int i) {
+        a_2 viewRenderer;
+        switch (i) {
+            case R.layout.adapter_header_city:
+                viewRenderer = new StateHeaderRenderer();
+                break;
+            // CityStateRendererFactory maps this same layout id to StateRenderer, while this
+            // factory returns a city row.
+            case R.layout.adapter_state_city:
+                viewRenderer = new CityRenderer();
+                break;
+            // Any other layout id yields null.
+            default:
+                viewRenderer = null;
+                break;
+        }
+        return viewRenderer;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ellaren.ui.renderers.camera;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.ui.renderers.item.ConfigHeaderRenderer;
+import com.ellaren.ui.renderers.item.ConfigRenderer;
+import com.ellaren.ui.renderers.item.ConfigUserRenderer;
+import com.github.ppamorim.a.c.c_2;
+import com.github.ppamorim.a.d.a_2;
+
+public class ConfigRendererFactory implements c_2 {
+    @Override public a_2 a(int i) {
+        a_2 viewRenderer;
+        // Handles the config row, header and user layouts. None of them take extra state.
+        switch (i) {
+            case R.layout.adapter_config:
+                viewRenderer = new ConfigRenderer();
+                break;
+            case R.layout.adapter_config_header:
+                viewRenderer = new ConfigHeaderRenderer();
+                break;
+            case R.layout.adapter_config_user:
+                viewRenderer = new ConfigUserRenderer();
+                break;
+            // Any other layout id yields null.
+            default:
+                viewRenderer = null;
+                break;
+        }
+        return viewRenderer;
+    }
+}

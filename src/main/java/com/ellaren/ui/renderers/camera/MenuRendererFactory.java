@@ -1,0 +1,28 @@
+package com.ellaren.ui.renderers.camera;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.ui.renderers.item.CameraRenderer;
+import com.ellaren.ui.renderers.item.UserRenderer;
+import com.github.ppamorim.a.c.c_2;
+import com.github.ppamorim.a.d.a_2;
+
+public class MenuRendererFactory implements c_2 {
+    @Override public a_2 a(int i) {
+        a_2 viewRenderer;
+        switch (i) {
+            // The user header and the camera rows share this factory.
+            case R.layout.header_user:
+                viewRenderer = new UserRenderer();
+                break;
+            case R.layout.adapter_menu:
+                viewRenderer = new CameraRenderer();
+                break;
+            // Any other layout id yields null.
+            default:
+                viewRenderer = null;
+                break;
+        }
+        return viewRenderer;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ellaren.ui.renderers.camera;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.ui.renderers.item.QualityRenderer;
+import com.github.ppamorim.a.c.c_2;
+import com.github.ppamorim.a.d.a_2;
+
+public class QualityRendererFactory implements c_2 {
+
+    /**
+     * Receives the quality picked in a row.
+     */
+    public interface QualityListener {
+        void onQualityChanged(int quality);
+    }
+
+    private QualityListener listener;
+
+    public QualityRendererFactory(QualityListener listener){
+        this.listener = listener;
+    }
+
+    @Override public a_2 a(int i) {
+        a_2 viewRenderer;
+        switch (i) {
+            case R.layout.adapter_quality:
+                // Every renderer created gets the same listener, so all rows report to one
+                // receiver.
+                viewRenderer = new QualityRenderer(listener);
+                break;
+            default:
+                viewRenderer = null;
+                break;
+        }
+        return viewRenderer;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ellaren.ui.renderers.camera;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.ui.renderers.item.ShareRenderer;
+import com.github.ppamorim.a.c.c_2;
+import com.github.ppamorim.a.d.a_2;
+
+public class ShareRendererFactory implements c_2 {
+    @Override public a_2 a(int i) {
+        a_2 viewRenderer;
+        switch (i) {
+            // Only the share row is handled. Any other id yields null.
+            case R.layout.adapter_share:
+                viewRenderer = new ShareRenderer();
+                break;
+            default:
+                viewRenderer = null;
+                break;
+        }
+        return viewRenderer;
+    }
+}

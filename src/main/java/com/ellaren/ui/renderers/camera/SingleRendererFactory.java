@@ -1,0 +1,17 @@
+package com.ellaren.ui.renderers.camera;
+
+public class SingleRendererFactory implements com.github.ppamorim.a.c.c_2 {
+
+    private int displayMode;
+
+
+    public SingleRendererFactory(int displayMode){
+        this.displayMode = displayMode;
+    }
+    @Override
+    public com.github.ppamorim.a.d.a_2 a(int i) {
+        // Ignores the layout id and never returns null. Every row is a mosaic using the display
+        // mode.
+        return new com.ellaren.ui.renderers.item.MosaicRenderer(displayMode);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ellaren.ui.renderers.camera;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.ui.adapter.AdapterCallback;
+import com.ellaren.ui.renderers.item.VideoBigRenderer;
+import com.ellaren.ui.renderers.item.VideoRenderer2;
+import com.github.ppamorim.a.c.c_2;
+import com.github.ppamorim.a.d.a_2;
+
+public class VideoRendererFactory implements c_2 {
+
+    private int displayMode;
+    private AdapterCallback adapter;
+
+    public VideoRendererFactory(int displayMode, AdapterCallback adapter){
+        this.displayMode = displayMode;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public a_2 a(int i) {
+        a_2 viewRenderer;
+        switch (i) {
+            case R.layout.adapter_video:
+                viewRenderer = new VideoRenderer2(displayMode);
+                break;
+            case R.layout.adapter_video_big:
+                // Only the big renderer receives the adapter callback. The regular video row gets
+                // just the display mode.
+                viewRenderer = new VideoBigRenderer(displayMode, adapter);
+                break;
+            // Any other layout id yields null.
+            default:
+                viewRenderer = null;
+                break;
+        }
+        return viewRenderer;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ellaren.ui.renderers.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaren.ui.renderers.viewholder.ViewHolderCameraHeader;
+
+public class CameraHeaderRenderer extends com.github.ppamorim.a.d.a_2 {
+
+  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+      int layout) {
+    // The parent supplies layout params only. The view is not attached here, so attaching is left
+    // to the caller.
+    View cell = inflater.inflate(layout, viewGroup, false);
+    return new ViewHolderCameraHeader(cell);
+  }
+}

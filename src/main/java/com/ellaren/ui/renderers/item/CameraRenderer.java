@@ -1,0 +1,22 @@
+package com.ellaren.ui.renderers.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaren.ui.renderers.viewholder.CameraViewHolder;
+
+public class CameraRenderer extends com.github.ppamorim.a.d.a_2 {
+
+  public CameraRenderer() {
+    super();
+  }
+
+  @Override
+  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+      int layout) {
+    // The parent provides layout params, but the view is not attached to it here.
+    View cell = inflater.inflate(layout, viewGroup, false);
+    return new CameraViewHolder(cell);
+  }
+}

@@ -1,0 +1,17 @@
+package com.ellaren.ui.renderers.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaren.ui.renderers.viewholder.ViewHolderComment;
+
+public class CommentRenderer extends com.github.ppamorim.a.d.a_2 {
+
+  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+      int layout) {
+    // The view is inflated detached, so adding it to the parent is left to the caller.
+    View cell = inflater.inflate(layout, viewGroup, false);
+    return new ViewHolderComment(cell);
+  }
+}

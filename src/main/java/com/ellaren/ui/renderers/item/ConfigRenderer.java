@@ -1,0 +1,17 @@
+package com.ellaren.ui.renderers.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaren.ui.renderers.viewholder.ViewHolderConfig;
+
+public class ConfigRenderer extends com.github.ppamorim.a.d.a_2 {
+
+  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+      int layout) {
+    // The view is not attached here, and the parent only supplies layout params.
+    View cell = inflater.inflate(layout, viewGroup, false);
+    return new ViewHolderConfig(cell);
+  }
+}

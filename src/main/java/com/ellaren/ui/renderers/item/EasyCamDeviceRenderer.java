@@ -1,0 +1,18 @@
+package com.ellaren.ui.renderers.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaren.ui.renderers.viewholder.ViewHolderEasyCamDevice;
+
+public class EasyCamDeviceRenderer extends com.github.ppamorim.a.d.a_2 {
+
+  @Override
+  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+      int layout) {
+    // The parent supplies layout params only. Attaching the inflated view is left to the caller.
+    View cell = inflater.inflate(layout, viewGroup, false);
+    return new ViewHolderEasyCamDevice(cell);
+  }
+}

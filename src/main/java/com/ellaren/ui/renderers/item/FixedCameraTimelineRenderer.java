@@ -1,0 +1,27 @@
+package com.ellaren.ui.renderers.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaren.ui.renderers.viewholder.ViewHolderFixedCameraTimeline;
+
+public class FixedCameraTimelineRenderer extends com.github.ppamorim.a.d.a_2 {
+
+  private int height;
+  private int width;
+
+  public FixedCameraTimelineRenderer(int width) {
+    // These are the same proportions as the other timeline renderers. A width of 1080 gives 540
+    // wide and 270 high.
+    this.height = width / 4;
+    this.width = width / 2;
+  }
+
+  @Override
+  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+      int layout) {
+    View cell = inflater.inflate(layout, viewGroup, false);
+    return new ViewHolderFixedCameraTimeline(cell, width, height);
+  }
+}

@@ -1,0 +1,27 @@
+package com.ellaren.ui.renderers.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ellaren.ui.renderers.viewholder.ViewHolderVideoTimeline;
+
+public class VideoTimelineRenderer extends com.github.ppamorim.a.d.a_2 {
+
+  private int height;
+  private int width;
+
+  public VideoTimelineRenderer(int width) {
+    // A quarter-width height and half-width width keep the cell 2:1. A width of 1080 gives 540 by
+    // 270.
+    this.height = width / 4;
+    this.width = width / 2;
+  }
+
+  @Override
+  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+      int layout) {
+    View cell = inflater.inflate(layout, viewGroup, false);
+    return new ViewHolderVideoTimeline(cell, width, height);
+  }
+}

@@ -1,0 +1,39 @@
+package com.ellaren.ui.renderers.viewholder;
+
+import android.view.View;
+
+import br.com.virtualcamera.R;
+
+import butterknife.Bind;
+
+import com.ellaren.core.view.FontText;
+import com.ellaren.domain.model.PlanItem;
+import com.ellaren.util.ViewUtils;
+import com.github.ppamorim.a.e.a_2;
+
+/**
+ * Shows a plan item's name in its text view. The click handler is present but does nothing.
+ */
+public class VIewHolderPlan extends a_2<PlanItem>
+  implements View.OnClickListener
+{
+
+  @Bind(R.id.text)
+  FontText text;
+
+  protected VIewHolderPlan()
+  {
+    super(null);
+  }
+
+  @Override
+  public void a(PlanItem item)
+  {
+    ViewUtils.setTextIfPresent(this.text, item.getName());
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+  }
+}

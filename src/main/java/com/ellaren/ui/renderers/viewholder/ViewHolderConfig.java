@@ -1,0 +1,48 @@
+package com.ellaren.ui.renderers.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import br.com.virtualcamera.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.ellaren.core.view.FontText;
+import com.ellaren.domain.model.Config;
+import com.ellaren.ui.activity.ConfigActivity;
+import com.github.ppamorim.a.e.a_2;
+
+/**
+ * Row for one Config item. A tap sends the item's action to ConfigActivity.
+ */
+public class ViewHolderConfig extends a_2<Config>
+    implements View.OnClickListener {
+
+  @Bind(R.id.name) FontText fontText;
+  @Bind(R.id.icon) ImageView icon;
+
+  public ViewHolderConfig(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
+    itemView.setOnClickListener(this);
+  }
+
+  @Override public void a(Config object) {
+    fontText.setText(object.getName());
+
+    int drawable = object.getIcon();
+    // 0 means no icon. The ImageView is then left untouched and keeps whatever it last showed.
+    if (drawable != 0) {
+      icon.setImageResource(drawable);
+    }
+  }
+
+  /**
+   * The host is cast without a check, so this holder only works inside ConfigActivity. Any other
+   * host throws ClassCastException.
+   */
+  @Override public void onClick(View v) {
+    ((ConfigActivity) B()).handleMenuAction(C().getAction());
+  }
+}

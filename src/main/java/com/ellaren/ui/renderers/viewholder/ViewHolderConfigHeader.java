@@ -1,0 +1,30 @@
+package com.ellaren.ui.renderers.viewholder;
+
+import android.view.View;
+
+import br.com.virtualcamera.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.ellaren.core.view.FontText;
+import com.ellaren.domain.model.ConfigHeader;
+import com.github.ppamorim.a.e.a_2;
+
+/**
+ * Header row with no click handling. It only shows the ConfigHeader name.
+ */
+public class ViewHolderConfigHeader extends a_2<ConfigHeader> {
+
+    @Bind(R.id.title) FontText fontText;
+
+    public ViewHolderConfigHeader(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void a(ConfigHeader object) {
+        fontText.setText(object.getName());
+    }
+}

@@ -1,0 +1,44 @@
+package com.ellaren.ui.renderers.viewholder;
+
+import android.content.Context;
+import android.view.View;
+
+import br.com.virtualcamera.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.ellaren.core.view.FontText;
+import com.ellaren.domain.model.MosaicItem;
+import com.ellaren.ui.activity.BaseActivity;
+import com.ellaren.util.ViewUtils;
+import com.github.ppamorim.a.e.a_2;
+
+/**
+ * Mosaic entry. A tap forwards the item to BaseActivity.
+ */
+public class ViewHolderMosaic extends a_2<MosaicItem>
+    implements View.OnClickListener {
+
+  @Bind(R.id.mosaic_name) FontText mosaicName;
+
+  public ViewHolderMosaic(View itemView, int itemWidth) {
+    super(itemView);
+    itemView.setOnClickListener(this);
+    ButterKnife.bind(this, itemView);
+  }
+
+  @Override public void a(MosaicItem object) {
+    ViewUtils.setTextIfPresent(mosaicName, object.getTitle());
+  }
+
+  @Override public void onClick(View v) {
+    Context mContext = B();
+    if (mContext != null) {
+      // Hosts that are not a BaseActivity ignore taps.
+      if (mContext instanceof BaseActivity) {
+        ((BaseActivity) mContext).onMosaicItemSelected(C());
+      }
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.ellaren.ui.renderers.viewholder;
+
+import android.view.View;
+
+import br.com.virtualcamera.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.ellaren.core.view.FontText;
+import com.ellaren.domain.model.State;
+import com.ellaren.ui.activity.BaseActivity;
+import com.ellaren.util.ViewUtils;
+
+/**
+ * Clickable row showing a State's name.
+ */
+public class ViewHolderState extends com.github.ppamorim.a.e.a_2<State> implements View.OnClickListener {
+
+    @Bind(R.id.title)
+    FontText title;
+
+    public ViewHolderState(View view) {
+        super(view);
+        view.setOnClickListener(this);
+        ButterKnife.bind(this, view);
+    }
+
+    /**
+     * The result of B() must be a BaseActivity, or this cast throws ClassCastException.
+     */
+    @Override
+    public void onClick(View view) {
+        ((BaseActivity) B()).onStateSelected(e());
+    }
+
+    @Override
+    public void a(State modelView) {
+        ViewUtils.setTextIfPresent(title, modelView.getName());
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.ellaren.ui.renderers.viewholder;
+
+import android.support.v4.view.ah;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import br.com.virtualcamera.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.ellaren.domain.model.User;
+import com.ellaren.domain.model.UserHeader;
+import com.ellaren.ui.activity.BaseActivity;
+import com.ellaren.util.Refreshable;
+import com.ellaren.util.ViewUtils;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.SpringUtil;
+
+/**
+ * Header row that shows either the logged-in view or the not-logged view. It scales the avatar
+ * with one spring shared by every instance.
+ */
+public class ViewHolderUser extends com.github.ppamorim.a.e.a_2<UserHeader> implements View.OnClickListener, Refreshable {
+
+    @Bind(R.id.logged_view)
+    RelativeLayout loggedView;
+
+    @Bind(R.id.not_logged_view)
+    RelativeLayout notLoggedView;
+
+    @Bind(R.id.user_image)
+    SimpleDraweeView roundedUserImage;
+
+    @Bind(R.id.user_name)
+    TextView username;
+
+    private SimpleSpringListener springListener = new SimpleSpringListener() {
+
+        @Override
+        public void onSpringUpdate(Spring spring) {
+            super.onSpringUpdate(spring);
+            // Mapping 0..1 onto 0..1 keeps the value as it is, e.g. 0.4 stays 0.4.
+            float mappedValue = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0.0, 1.0, 0.0, 1.0);
+            ah.g(roundedUserImage, mappedValue);
+            ah.h(roundedUserImage, mappedValue);
+        }
+
+    };
+
+    /**
+     * Registers itself as a Refreshable, so B() must already be a BaseActivity while the
+     * constructor runs.
+     */
+    public ViewHolderUser(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+        view.setOnClickListener(this);
+        ((BaseActivity) B()).addRefreshable(this);
+    }
+
+    @Override
+    public void a(UserHeader modelView) {
+        // A null model leaves both views as they were.
+        if (modelView != null) {
+            User user = modelView.getUser();
+            if (user != null) {
+                // A logged user must have a non-null name, since it is trimmed.
+                username.setText(user.getName().trim());
+                ViewUtils.loadImage(roundedUserImage, user.getImage());
+                loggedView.setVisibility(View.VISIBLE);
+                notLoggedView.setVisibility(View.GONE);
+            } else {
+                loggedView.setVisibility(View.GONE);
+                notLoggedView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void a_() {
+        super.a_();
+        // Added here and removed in z(). Keep both, or the shared spring keeps holding this
+        // holder's listener.
+        getSharedSpring().addListener(springListener);
+    }
+
+    @Override
+    public void z() {
+        getSharedSpring().removeListener(springListener);
+        super.z();
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((BaseActivity) B()).onUserHeaderClick(e());
+    }
+
+    @Override
+    public void refresh() {
+        // NOOP
+    }
+
+    // Lazily creates the spring shared by all instances
+    private Spring getSharedSpring() {
+        // The volatile field lets the unlocked read see a fully built spring. The lock keeps two
+        // threads from creating two springs.
+        if (sharedSpring == null) {
+            synchronized (Spring.class) {
+                if (sharedSpring == null) {
+                    sharedSpring = SpringSystem.create().createSpring()
+                            .setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(40, 3));
+                }
+            }
+        }
+        return sharedSpring;
+    }
+
+    private static volatile Spring sharedSpring = null;
+
+}

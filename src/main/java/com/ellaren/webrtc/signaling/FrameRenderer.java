@@ -1,0 +1,39 @@
+package com.ellaren.webrtc.signaling;
+
+import android.graphics.Bitmap;
+
+import com.ellaren.webrtc.media.YuvFrame;
+
+import org.webrtc.VideoRenderer;
+
+public class FrameRenderer implements VideoRenderer.Callbacks {
+
+    private VideoRenderer.Callbacks delegate;
+    private VideoRenderer.I420Frame grabber;
+    private boolean frameRequested = false;
+
+    public synchronized void setDelegate(VideoRenderer.Callbacks delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Returns only once a frame converts without an exception. There is no retry limit or delay,
+     * so the caller blocks until then.
+     */
+    public Bitmap captureBitmap() {
+        Bitmap jpgBitmap = null;
+        boolean requestSuccess;
+        // retries until the frame converts without an exception
+        do {
+            requestSuccess = false;
+            try {
+                frameRequested = true;
+                YuvFrame frame = new YuvFrame(grabber);
+                jpgBitmap = frame.toBitmap();
+                requestSuccess = true;
+            } catch (Exception e) {
+            }
+        } while (!requestSuccess);
+        return jpgBitmap;
+    }
+}
