@@ -11,5 +11,5 @@ public interface Interactor {
      * this method. In case you want to return the result to the UI you can use
      * {@link MainThread} callbacks.
      */
-    void run2();
+    void run();
 }

@@ -55,7 +55,7 @@ public class JobExecutor implements ThreadExecutor {
         this.executor.submit(new Runnable() {
             @Override
             public void run() {
-                interactor.run2();
+                interactor.run();
             }
         });
     }

@@ -51,7 +51,7 @@ public class CameraByIdPresenter extends PresenterBase
    * Looks in the local store first. Only on a miss is the camera fetched from CameraService,
    * cached and then shown.
    */
-  @Override public void run2() {
+  @Override public void run() {
     try {
       Context context = view.getContext();
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 /**
  * Parses one camera from a JSON string and hands it to View2. Call loadCamera before setView,
- * because setView schedules this presenter at once and run2 reads json.
+ * because setView schedules this presenter at once and run reads json.
  */
 public class CameraJsonPresenter extends PresenterBase
     implements Interactor, CameraContract {
@@ -47,7 +47,7 @@ public class CameraJsonPresenter extends PresenterBase
    * Only IOException from parsing is caught and logged. A null tree, null parse result or null
    * camera ends quietly with no view callback.
    */
-  @Override public void run2() {
+  @Override public void run() {
     try {
       JsonNode rootNode =
           MapperHolder.MapperSingleton.INSTANCE.getMapper().readTree(json);

@@ -63,7 +63,7 @@ public class CameraListPresenter extends PresenterBase implements Interactor, Ca
     }
 
     @Override
-    public void run2() {
+    public void run() {
         try {
             // Only mode 0 does any work. Any other mode returns without posting.
             if(mode == 0) {

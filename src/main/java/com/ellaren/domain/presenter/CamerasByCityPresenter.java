@@ -28,7 +28,7 @@ public class CamerasByCityPresenter extends PresenterBase
   }
 
   /**
-   * Must come before attachView, since the scheduled run2 reads city.
+   * Must come before attachView, since the scheduled run reads city.
    */
   @Override public void setCity(City myCity) {
     this.city = myCity;
@@ -44,7 +44,7 @@ public class CamerasByCityPresenter extends PresenterBase
    * Every path posts one view callback. The view gets the cameras, or showEmpty when the query
    * returns null or throws any exception.
    */
-  @Override public void run2() {
+  @Override public void run() {
     try {
       LinkedHashSet<Camera> cameraSet = CameraQuery.findCamerasByCity(view
           .getContext(), city);

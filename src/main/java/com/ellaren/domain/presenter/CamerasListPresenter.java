@@ -26,7 +26,7 @@ public class CamerasListPresenter extends PresenterBase
   /**
    * Loads every stored camera. Exceptions are only logged, and the view then gets no callback.
    */
-  @Override public void run2() {
+  @Override public void run() {
     try {
       ArrayList<Camera> cameras =
           CameraQuery.findAllCameras(view.getContext());

@@ -42,7 +42,7 @@ public class ConfigPresenter extends PresenterBase
    * Builds the settings list. Any exception, including an index past the end of a string array, is
    * logged and nothing is shown.
    */
-  @Override public void run2() {
+  @Override public void run() {
     try {
       final ArrayList<b_2> configItems = new ArrayList<>();
 

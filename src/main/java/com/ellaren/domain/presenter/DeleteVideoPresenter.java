@@ -43,7 +43,7 @@ public class DeleteVideoPresenter extends PresenterBase implements Interactor, V
     }
 
     @Override
-    public void run2() {
+    public void run() {
         try {
             UserRealm userRealm = UserQuery.getUser(view.getContext());
             User user = userRealm != null ? ModelMapper.toUser(userRealm) : null;

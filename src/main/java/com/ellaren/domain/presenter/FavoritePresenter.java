@@ -28,9 +28,9 @@ public class FavoritePresenter extends PresenterBase implements Interactor, Favo
   }
 
   /**
-   * Reads the camera name and id from the view when run2 executes, not when attachView is called.
+   * Reads the camera name and id from the view when run executes, not when attachView is called.
    */
-  @Override public void run2() {
+  @Override public void run() {
     try {
       final JsonNode rootNode = FavoriteCameraService
           .setFavoriteCamera(view.getContext(), view.getCameraName(), view.getCameraId());

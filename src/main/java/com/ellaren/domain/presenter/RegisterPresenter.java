@@ -39,14 +39,14 @@ public class RegisterPresenter extends PresenterBase implements Interactor, Navi
     public void setListener(NavigationListener view) {
         requireCallback(view);
 
-        // The view is stored before the presenter goes to the executor, because run2 reads its
+        // The view is stored before the presenter goes to the executor, because run reads its
         // context.
         this.view = view;
         dispatcher.execute(this);
     }
 
     @Override
-    public void run2() {
+    public void run() {
         String message;
         try {
             JsonNode response = SignUpService.createAccount(view.getContext(), email, password, name);

@@ -43,7 +43,7 @@ public class ServiceRequestPresenter extends PresenterBase
   @Override public void attachView(ServiceRequestView myView) {
     requireCallback(myView);
     this.view = myView;
-    // Set params first, because execute(this) schedules run2, which reads host, username and
+    // Set params first, because execute(this) schedules run, which reads host, username and
     // password.
     registry.execute(this);
   }
@@ -52,7 +52,7 @@ public class ServiceRequestPresenter extends PresenterBase
    * Error codes sent to showError are 404 when the service returns no tree, 505 (HTTP_VERSION)
    * when no bundle can be built, and -1 on any exception.
    */
-  @Override public void run2() {
+  @Override public void run() {
     try {
       final JsonNode rootNode = FacebookLoginService
           .loginWithFacebook(view.getContext(), host, username, password);

@@ -40,7 +40,7 @@ public class SessionPresenter extends PresenterBase implements Interactor, TextI
     }
 
     @Override
-    public void run2() {
+    public void run() {
         try {
             UserRealm userRealm = UserQuery.getUser(view.getContext());
 

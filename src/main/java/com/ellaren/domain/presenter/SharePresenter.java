@@ -63,7 +63,7 @@ public class SharePresenter extends PresenterBase implements Interactor, ShareCo
     }
 
     @Override
-    public void run2() {
+    public void run() {
         try {
             Logger.log("camera id GetShareImpl: " + cameraId);
             // A zero or negative id skips the link lookup. The view then gets no text.

@@ -38,7 +38,7 @@ public class StateListPresenter extends PresenterBase implements Interactor, Sta
     }
 
     @Override
-    public void run2() {
+    public void run() {
         try {
             Context context = view.getContext();
             ArrayList<State> states = StateQuery.findAllStates(context);

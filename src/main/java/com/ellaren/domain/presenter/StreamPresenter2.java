@@ -44,7 +44,7 @@ public class StreamPresenter2 extends PresenterBase implements Interactor, Strea
     }
 
     @Override
-    public void run2() {
+    public void run() {
         try {
             Context context = view.getContext();
             UserRealm userRealm = UserQuery.getUser(context);
