@@ -14,7 +14,7 @@ import com.ellaren.domain.local.UserQuery;
 import com.ellaren.domain.service.RecordService;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 import java.util.Collections;

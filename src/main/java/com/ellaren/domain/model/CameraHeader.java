@@ -3,7 +3,7 @@ package com.ellaren.domain.model;
 import br.com.virtualcamera.R;
 
 import com.ellaren.ui.base.BaseMarker;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

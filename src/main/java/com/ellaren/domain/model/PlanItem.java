@@ -3,7 +3,7 @@ package com.ellaren.domain.model;
 import br.com.virtualcamera.R;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 /**
  * Holds a single name and renders with the single-text row layout.

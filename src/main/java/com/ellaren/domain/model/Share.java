@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import br.com.virtualcamera.R;
 
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 /**
  * One share target: its priority, app label and icon, shown with the share row layout. The

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import br.com.virtualcamera.R;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

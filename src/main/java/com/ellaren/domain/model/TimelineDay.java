@@ -2,7 +2,7 @@ package com.ellaren.domain.model;
 
 import br.com.virtualcamera.R;
 
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.Date;
 

@@ -6,7 +6,7 @@ import com.ellaren.util.CameraImageUrls;
 import com.ellaren.util.DateUtils;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -3,7 +3,7 @@ package com.ellaren.domain.model;
 import br.com.virtualcamera.R;
 
 import com.ellaren.ui.base.ViewMarker;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 /**
  * Header row for a video list. It keeps the ViewMarker passed in, returned by

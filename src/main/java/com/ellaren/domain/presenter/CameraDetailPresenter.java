@@ -13,7 +13,7 @@ import com.ellaren.util.CameraSorter;
 import com.ellaren.util.GeoUtils;
 import com.ellaren.util.Logger;
 import com.ellaren.util.ModelMapper;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.ellaren.domain.presenter;
 
 import com.ellaren.domain.model.User;
 import com.ellaren.ui.base.ContextProvider;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

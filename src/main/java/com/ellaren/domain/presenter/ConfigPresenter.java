@@ -14,7 +14,7 @@ import com.ellaren.threading.Interactor;
 import com.ellaren.threading.MainThread;
 import com.ellaren.threading.ThreadExecutor;
 import com.ellaren.util.Logger;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.ellaren.domain.presenter;
 import android.content.res.Resources;
 
 import com.ellaren.domain.model.User;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.LinkedHashMap;
 

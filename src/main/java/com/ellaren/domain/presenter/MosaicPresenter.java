@@ -10,7 +10,7 @@ import com.ellaren.threading.MainThread;
 import com.ellaren.threading.ThreadExecutor;
 import com.ellaren.util.Logger;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

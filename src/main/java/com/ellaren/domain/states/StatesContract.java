@@ -1,7 +1,7 @@
 package com.ellaren.domain.states;
 
 import com.ellaren.domain.model.State;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

@@ -184,7 +184,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     private com.ogaclejapan.smarttablayout.a.a.b_2 secondaryPagerAdapter;
     private boolean permissionsGranted = false;
     private boolean permissionRationaleShown = false;
-    private LinkedHashMap<Integer, com.github.ppamorim.a.c.b_2> menuItems;
+    private LinkedHashMap<Integer, com.github.ppamorim.recyclerrenderers.interfaces.Renderable> menuItems;
     private boolean menuClickable = true;
 
     @Bind(R.id.view_pager) ViewPager viewPager;
@@ -747,11 +747,11 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void onMenuLoaded(LinkedHashMap<Integer, com.github.ppamorim.a.c.b_2> menuItems) {
+    public void onMenuLoaded(LinkedHashMap<Integer, com.github.ppamorim.recyclerrenderers.interfaces.Renderable> menuItems) {
         progressViewMenu.setVisibility(View.GONE);
         recyclerViewMenu.setVisibility(View.VISIBLE);
-        recyclerViewMenu.setAdapter(new com.github.ppamorim.a.a.a_2(new ArrayList<>(menuItems.values()),
-                new com.github.ppamorim.a.b.a_2(new MenuRendererFactory()), LayoutInflater.from(getSupportActivity())));
+        recyclerViewMenu.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(new ArrayList<>(menuItems.values()),
+                new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new MenuRendererFactory()), LayoutInflater.from(getSupportActivity())));
         this.menuItems = menuItems;
     }
 
@@ -1702,7 +1702,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         cameraPresenter.loadCameras();
     }
 
-    public void setMenuItem(com.github.ppamorim.a.c.b_2 item, boolean forceOpen) {
+    public void setMenuItem(com.github.ppamorim.recyclerrenderers.interfaces.Renderable item, boolean forceOpen) {
         detailsFragment.showTimelineItem(item, true, forceOpen);
     }
 
@@ -2243,7 +2243,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 ((MyCamerasFragment) currentFragment).refresh();
     }
 
-    public com.github.ppamorim.a.c.b_2 getDetailsTimeline() {
+    public com.github.ppamorim.recyclerrenderers.interfaces.Renderable getDetailsTimeline() {
         return detailsFragment.getSelectedItem();
     }
 

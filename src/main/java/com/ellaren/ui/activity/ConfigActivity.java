@@ -167,11 +167,11 @@ public class ConfigActivity extends SwipeBackActivity implements AccountStatusPr
     return !isFinishing();
   }
 
-  @Override public void showItems(ArrayList<com.github.ppamorim.a.c.b_2> items) {
+  @Override public void showItems(ArrayList<com.github.ppamorim.recyclerrenderers.interfaces.Renderable> items) {
 
     recyclerView.setAdapter(
-        new com.github.ppamorim.a.a.a_2(items,
-            new com.github.ppamorim.a.b.a_2(new ConfigRendererFactory()),
+        new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(items,
+            new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new ConfigRendererFactory()),
             LayoutInflater.from(this)));
     onContentReady();
   }

@@ -78,8 +78,8 @@ public class ListDevicesEasyCamActivity extends DialogActivity {
             } else {
 
                 // A new adapter is built on every load, so retrying replaces the previous one.
-                com.github.ppamorim.a.a.b_2 easyCamAdapter = new com.github.ppamorim.a.a.b_2<>(deviceEasyCams,
-                        new com.github.ppamorim.a.b.a_2(
+                com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter easyCamAdapter = new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(deviceEasyCams,
+                        new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
                                 new EasycamRendererFactory()),
                         LayoutInflater.from(this));
 

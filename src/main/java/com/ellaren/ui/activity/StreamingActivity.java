@@ -222,7 +222,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     // activity component
     private ActivityComponent activityComponent;
 
-    private com.github.ppamorim.a.a.b_2 commentsAdapter;
+    private com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter commentsAdapter;
     private ArrayList<Comment> comments = new ArrayList<>();
 
     //Movement Detection
@@ -893,7 +893,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     private void initCommentAdapter() {
         // The adapter is created once and wraps the same comments list that showComment edits.
         if(commentsAdapter == null) {
-            commentsAdapter = new com.github.ppamorim.a.a.b_2<>(comments, new com.github.ppamorim.a.b.a_2(new CommentRendererFactory()), LayoutInflater.from(this));
+            commentsAdapter = new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(comments, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CommentRendererFactory()), LayoutInflater.from(this));
             recyclerViewComments.setAdapter(commentsAdapter);
         }
         commentsAdapter.c(0);

@@ -13,8 +13,8 @@ import com.ellaren.domain.model.Quality;
 import com.ellaren.ui.activity.StreamingActivity;
 import com.ellaren.ui.renderers.camera.QualityRendererFactory;
 import com.ellaren.util.LayoutManagers;
-import com.github.ppamorim.a.a.b_2;
-import com.github.ppamorim.a.b.a_2;
+import com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter;
+import com.github.ppamorim.recyclerrenderers.builder.RendererBuilder;
 
 import java.util.ArrayList;
 

@@ -43,7 +43,7 @@ public class CityFragment extends BindingFragment implements CitiesContract.Citi
 
     private LinearLayoutManager layoutManager;
 
-    private com.github.ppamorim.a.c.b_2 currentItem;
+    private com.github.ppamorim.recyclerrenderers.interfaces.Renderable currentItem;
 
 
     @Override protected int getLayoutId() {
@@ -69,11 +69,11 @@ public class CityFragment extends BindingFragment implements CitiesContract.Citi
         return isAdded();
     }
 
-    @Override public void showItems(ArrayList<com.github.ppamorim.a.c.b_2> items) {
+    @Override public void showItems(ArrayList<com.github.ppamorim.recyclerrenderers.interfaces.Renderable> items) {
         // Scroll callbacks are attached only once items arrive, so the header never looks up an
         // empty list.
         observableRecyclerView.setScrollViewCallbacks(scrollListener);
-        observableRecyclerView.setAdapter(new com.github.ppamorim.a.a.a_2(items, new com.github.ppamorim.a.b.a_2(
+        observableRecyclerView.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(items, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
                 new CityRendererFactory()), LayoutInflater.from(getActivity())));
     }
 

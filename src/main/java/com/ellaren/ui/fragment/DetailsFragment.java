@@ -33,7 +33,7 @@ import com.ellaren.domain.model.User;
 import com.ellaren.domain.model.Video;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.ui.renderers.camera.CameraVideoRendererFactory;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -272,7 +272,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
     @Override
     public void showDays(ArrayList<b_2> days) {
         loaderTimeline.setVisibility(View.GONE);
-        recViewTimelineByDays.setAdapter(new com.github.ppamorim.a.a.a_2(days, new com.github.ppamorim.a.b.a_2(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
+        recViewTimelineByDays.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(days, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
         recViewTimelineByDays.setVisibility(View.VISIBLE);
         // The days view replaces both the hour selector and the minute timeline.
         recViewTimelineByMinutes.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
     public void showTimeline(ArrayList<b_2> timeline, int selectedPosition, boolean hourly, boolean addFilterOption) {
         // Kept for the URL lookup in showTimelineItem.
         this.timelineItems = timeline;
-        recViewTimelineByMinutes.setAdapter(new com.github.ppamorim.a.a.a_2(timeline, new com.github.ppamorim.a.b.a_2(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
+        recViewTimelineByMinutes.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeline, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
 
         ArrayList<b_2> timeSelectorItems = new ArrayList<>();
 
@@ -333,7 +333,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
             }
         }
 
-        recViewTimelineByHours.setAdapter(new com.github.ppamorim.a.a.a_2(timeSelectorItems, new com.github.ppamorim.a.b.a_2(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
+        recViewTimelineByHours.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeSelectorItems, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
         // Must run after both adapters are set, because it reads their item counts.
         updateTimelineVisibility();
         loaderTimeline.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
 
     @Override
     public void showVideos(ArrayList<b_2> timeline) {
-        recyclerViewCameras.setAdapter(new com.github.ppamorim.a.a.a_2(timeline, new com.github.ppamorim.a.b.a_2(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
+        recyclerViewCameras.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeline, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
         recyclerViewCameras.setVisibility(View.VISIBLE);
         warningLayout.setVisibility(View.GONE);
         tryAgain.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class MapFragment extends BindingFragment
   @Bind(R.id.total_cameras) FontText totalCameras;
   @Bind(R.id.container_recycler_view) LinearLayout containerRecyclerView;
   @Bind(R.id.recycler_view_cameras) RecyclerView recyclerView;
-  private com.github.ppamorim.a.a.b_2 cameraListAdapter;
+  private com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter cameraListAdapter;
   private ClusterManager<CameraClusterItem> clusterManager;
   private Spring spring;
   private CameraLocation cameraLocation;
@@ -392,15 +392,15 @@ public class MapFragment extends BindingFragment
         // The camera set is copied to a list for indexed access.
         List<Camera> cameraList = new ArrayList<>(cameras);
         if (cameraListAdapter == null) {
-          cameraListAdapter = new com.github.ppamorim.a.a.b_2<>(cameraList,
-              new com.github.ppamorim.a.b.a_2(
+          cameraListAdapter = new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(cameraList,
+              new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
                   new CameraRendererFactory(((BaseActivity) getActivity()).getImageLoader())),
               LayoutInflater.from(getActivity()));
           recyclerView.setAdapter(cameraListAdapter);
         } else {
           cameraListAdapter.b();
           for (int i = 0; i < total; i++) {
-            cameraListAdapter.a((com.github.ppamorim.a.c.b_2) cameraList.get(i), i);
+            cameraListAdapter.a((com.github.ppamorim.recyclerrenderers.interfaces.Renderable) cameraList.get(i), i);
           }
           cameraListAdapter.e();
           cameraListAdapter.a(0, total);

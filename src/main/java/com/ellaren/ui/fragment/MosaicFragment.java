@@ -203,11 +203,11 @@ public class MosaicFragment extends BindingFragment implements ChannelListPresen
     }
 
     @Override
-    public void showChannels(ArrayList<com.github.ppamorim.a.c.b_2> dataArrayList) {
+    public void showChannels(ArrayList<com.github.ppamorim.recyclerrenderers.interfaces.Renderable> dataArrayList) {
         warningLayout.setVisibility(View.GONE);
-        recyclerViewMosaico.setAdapter(new com.github.ppamorim.a.a.b_2<>(
+        recyclerViewMosaico.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(
                 dataArrayList,
-                new com.github.ppamorim.a.b.a_2(
+                new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
                         new SingleRendererFactory(((BaseActivity) getActivity()).getRendererListener())),
                 LayoutInflater.from(getActivity())));
     }

@@ -43,9 +43,9 @@ public class SearchCamerasFragment extends BindingFragment {
         // The renderer listener comes from BaseActivity, so results that arrive while detached or
         // under another activity are dropped.
         if(getActivity() == null || !(getActivity() instanceof BaseActivity)) return;
-        recyclerView.setAdapter(new com.github.ppamorim.a.a.b_2<>(
+        recyclerView.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(
                 channels,
-                new com.github.ppamorim.a.b.a_2(
+                new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
                         new CameraRendererFactory(((BaseActivity) getActivity()).getRendererListener())),
                 LayoutInflater.from(getActivity())));
     }

@@ -11,8 +11,8 @@ import butterknife.Bind;
 import com.ellaren.domain.model.State;
 import com.ellaren.ui.renderers.camera.CityStateRendererFactory;
 import com.ellaren.util.LayoutManagers;
-import com.github.ppamorim.a.a.b_2;
-import com.github.ppamorim.a.b.a_2;
+import com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter;
+import com.github.ppamorim.recyclerrenderers.builder.RendererBuilder;
 
 import java.util.ArrayList;
 

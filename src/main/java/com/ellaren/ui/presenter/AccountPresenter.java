@@ -4,7 +4,7 @@ import android.accounts.AccountManagerCallback;
 import android.app.Activity;
 
 import com.ellaren.domain.model.User;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.LinkedHashMap;
 

@@ -5,7 +5,7 @@ import android.accounts.AccountManager;
 import com.ellaren.core.LoginNavigator;
 import com.ellaren.domain.model.User;
 import com.ellaren.domain.presenter.MenuView;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.LinkedHashMap;
 

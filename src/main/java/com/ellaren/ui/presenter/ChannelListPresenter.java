@@ -1,7 +1,7 @@
 package com.ellaren.ui.presenter;
 
 import com.ellaren.ui.base.ContextProvider;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

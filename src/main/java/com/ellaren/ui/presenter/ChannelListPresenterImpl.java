@@ -3,7 +3,7 @@ package com.ellaren.ui.presenter;
 import android.content.Context;
 
 import com.ellaren.domain.presenter.MosaicView;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

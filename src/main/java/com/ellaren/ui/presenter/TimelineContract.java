@@ -6,7 +6,7 @@ import com.ellaren.domain.model.User;
 import com.ellaren.domain.model.Video;
 import com.ellaren.ui.base.BaseMarker;
 import com.ellaren.ui.base.ContextProvider;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.ellaren.threading.MainThread;
 import com.ellaren.ui.base.BaseMarker;
 import com.ellaren.util.DateUtils;
 import com.ellaren.util.Logger;
-import com.github.ppamorim.a.c.b_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

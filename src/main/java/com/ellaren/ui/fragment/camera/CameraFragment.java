@@ -22,8 +22,8 @@ import com.ellaren.ui.fragment.BindingFragment;
 import com.ellaren.ui.renderers.camera.CameraRendererFactory;
 import com.ellaren.util.LayoutManagers;
 import com.ellaren.util.Logger;
-import com.github.ppamorim.a.a.b_2;
-import com.github.ppamorim.a.b.a_2;
+import com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter;
+import com.github.ppamorim.recyclerrenderers.builder.RendererBuilder;
 
 import java.util.ArrayList;
 

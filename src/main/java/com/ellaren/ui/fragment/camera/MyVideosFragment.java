@@ -74,7 +74,7 @@ public class MyVideosFragment extends BindingFragment implements
         if (isAdded()) {
             hideRefreshing();
             AdapterCallback adapter = new AdapterCallback<>(videos);
-            adapter.setViewHolderFactory(new com.github.ppamorim.a.b.a_2(
+            adapter.setViewHolderFactory(new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
                             new VideoRendererFactory(((BaseActivity) getActivity()).getDisplayMode(), adapter)),
                     LayoutInflater.from(getActivity()));
             recyclerViewVideos.setAdapter(adapter);

@@ -5,8 +5,8 @@ import br.com.virtualcamera.R;
 import com.ellaren.ui.renderers.item.CameraBigRenderer;
 import com.ellaren.ui.renderers.item.CameraHeaderRenderer;
 import com.ellaren.ui.renderers.item.CameraSmallRenderer;
-import com.github.ppamorim.a.c.c_2;
-import com.github.ppamorim.a.d.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
+import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
 /**
  * Picks a renderer by layout id. Big and small rows receive the display mode given at

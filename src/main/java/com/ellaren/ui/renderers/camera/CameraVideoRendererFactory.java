@@ -11,8 +11,8 @@ import com.ellaren.ui.renderers.item.FixedCameraTimelineRenderer;
 import com.ellaren.ui.renderers.item.VideoBigRenderer;
 import com.ellaren.ui.renderers.item.VideoHeaderRenderer;
 import com.ellaren.ui.renderers.item.VideoTimelineRenderer;
-import com.github.ppamorim.a.c.c_2;
-import com.github.ppamorim.a.d.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
+import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
 /**
  * Adds timeline and video rows to the camera rows. The small layout gets a bordered renderer here,

@@ -4,8 +4,8 @@ import br.com.virtualcamera.R;
 
 import com.ellaren.ui.renderers.item.CityRenderer;
 import com.ellaren.ui.renderers.item.StateHeaderRenderer;
-import com.github.ppamorim.a.c.c_2;
-import com.github.ppamorim.a.d.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
+import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
 public class CityRendererFactory implements c_2 {
 

@@ -3,8 +3,8 @@ package com.ellaren.ui.renderers.camera;
 import br.com.virtualcamera.R;
 
 import com.ellaren.ui.renderers.item.CommentRenderer;
-import com.github.ppamorim.a.c.c_2;
-import com.github.ppamorim.a.d.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
+import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
 public class CommentRendererFactory implements c_2 {
 

@@ -5,8 +5,8 @@ import br.com.virtualcamera.R;
 import com.ellaren.ui.renderers.item.ConfigHeaderRenderer;
 import com.ellaren.ui.renderers.item.ConfigRenderer;
 import com.ellaren.ui.renderers.item.ConfigUserRenderer;
-import com.github.ppamorim.a.c.c_2;
-import com.github.ppamorim.a.d.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
+import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
 public class ConfigRendererFactory implements c_2 {
     @Override public a_2 a(int i) {

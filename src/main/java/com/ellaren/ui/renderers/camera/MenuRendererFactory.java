@@ -4,8 +4,8 @@ import br.com.virtualcamera.R;
 
 import com.ellaren.ui.renderers.item.CameraRenderer;
 import com.ellaren.ui.renderers.item.UserRenderer;
-import com.github.ppamorim.a.c.c_2;
-import com.github.ppamorim.a.d.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
+import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
 public class MenuRendererFactory implements c_2 {
     @Override public a_2 a(int i) {

@@ -1,6 +1,6 @@
 package com.ellaren.ui.renderers.camera;
 
-public class SingleRendererFactory implements com.github.ppamorim.a.c.c_2 {
+public class SingleRendererFactory implements com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory {
 
     private int displayMode;
 
@@ -9,7 +9,7 @@ public class SingleRendererFactory implements com.github.ppamorim.a.c.c_2 {
         this.displayMode = displayMode;
     }
     @Override
-    public com.github.ppamorim.a.d.a_2 a(int i) {
+    public com.github.ppamorim.recyclerrenderers.renderer.Renderer a(int i) {
         // Ignores the layout id and never returns null. Every row is a mosaic using the display
         // mode.
         return new com.ellaren.ui.renderers.item.MosaicRenderer(displayMode);

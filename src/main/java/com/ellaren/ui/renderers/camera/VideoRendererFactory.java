@@ -5,8 +5,8 @@ import br.com.virtualcamera.R;
 import com.ellaren.ui.adapter.AdapterCallback;
 import com.ellaren.ui.renderers.item.VideoBigRenderer;
 import com.ellaren.ui.renderers.item.VideoRenderer2;
-import com.github.ppamorim.a.c.c_2;
-import com.github.ppamorim.a.d.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
+import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
 public class VideoRendererFactory implements c_2 {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderCameraBig;
 
-public class CameraBigRenderer extends com.github.ppamorim.a.d.a_2 {
+public class CameraBigRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   private int height;
 
@@ -16,7 +16,7 @@ public class CameraBigRenderer extends com.github.ppamorim.a.d.a_2 {
   }
 
   @Override
-  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderCameraBig(cell, height);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderCameraHeader;
 
-public class CameraHeaderRenderer extends com.github.ppamorim.a.d.a_2 {
+public class CameraHeaderRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
-  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent supplies layout params only. The view is not attached here, so attaching is left
     // to the caller.

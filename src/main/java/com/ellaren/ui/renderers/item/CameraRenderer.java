@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.CameraViewHolder;
 
-public class CameraRenderer extends com.github.ppamorim.a.d.a_2 {
+public class CameraRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   public CameraRenderer() {
     super();
   }
 
   @Override
-  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent provides layout params, but the view is not attached to it here.
     View cell = inflater.inflate(layout, viewGroup, false);

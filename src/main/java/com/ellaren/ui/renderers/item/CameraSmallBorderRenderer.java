@@ -8,7 +8,7 @@ import br.com.virtualcamera.R;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderCameraSmall;
 
-public class CameraSmallBorderRenderer extends com.github.ppamorim.a.d.a_2 {
+public class CameraSmallBorderRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   private int width;
   private int height;
@@ -19,7 +19,7 @@ public class CameraSmallBorderRenderer extends com.github.ppamorim.a.d.a_2 {
     this.height = (screenWidth / 2) * 9 / 18;
   }
 
-  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // This always inflates adapter_camera_small_border, and the layout argument is ignored.
     View cell = inflater.inflate(R.layout.adapter_camera_small_border, viewGroup, false);

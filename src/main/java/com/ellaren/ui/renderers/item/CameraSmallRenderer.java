@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderCameraSmall;
 
-public class CameraSmallRenderer extends com.github.ppamorim.a.d.a_2 {
+public class CameraSmallRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   private int width;
   private int height;
@@ -18,7 +18,7 @@ public class CameraSmallRenderer extends com.github.ppamorim.a.d.a_2 {
     this.height = (screenWidth / 2) * 9 / 18;
   }
 
-  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderCameraSmall(cell, width, height);

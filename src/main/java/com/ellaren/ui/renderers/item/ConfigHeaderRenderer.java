@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderConfigHeader;
 
-public class ConfigHeaderRenderer extends com.github.ppamorim.a.d.a_2 {
+public class ConfigHeaderRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
-  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent is passed for layout params only, and the inflated view is not attached to it.
     View cell = inflater.inflate(layout, viewGroup, false);

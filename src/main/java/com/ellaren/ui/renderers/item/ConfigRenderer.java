@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderConfig;
 
-public class ConfigRenderer extends com.github.ppamorim.a.d.a_2 {
+public class ConfigRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
-  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The view is not attached here, and the parent only supplies layout params.
     View cell = inflater.inflate(layout, viewGroup, false);

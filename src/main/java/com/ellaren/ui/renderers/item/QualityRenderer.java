@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.ellaren.ui.renderers.camera.QualityListener;
 import com.ellaren.ui.renderers.viewholder.ViewHolderQuality;
 
-public class QualityRenderer extends com.github.ppamorim.a.d.a_2 {
+public class QualityRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   private QualityListener listener;
 
@@ -16,7 +16,7 @@ public class QualityRenderer extends com.github.ppamorim.a.d.a_2 {
   }
 
   @Override
-  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     // Every view holder built by this renderer shares the one listener given to the constructor.

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderStateHeader;
 
-public class StateHeaderRenderer extends com.github.ppamorim.a.d.a_2 {
+public class StateHeaderRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
-  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent is passed for layout params only, so the view is left unattached.
     View cell = inflater.inflate(layout, viewGroup, false);

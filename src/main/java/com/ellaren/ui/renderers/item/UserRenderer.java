@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderUser;
 
-public class UserRenderer extends com.github.ppamorim.a.d.a_2 {
+public class UserRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   public UserRenderer() {
     super();
   }
 
   @Override
-  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent lends layout params only, and attaching the view is left to the caller.
     View cell = inflater.inflate(layout, viewGroup, false);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.ellaren.ui.adapter.AdapterCallback;
 import com.ellaren.ui.renderers.viewholder.ViewHolderVideoBig;
 
-public class VideoBigRenderer extends com.github.ppamorim.a.d.a_2 {
+public class VideoBigRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   private int width;
   private int height;
@@ -26,7 +26,7 @@ public class VideoBigRenderer extends com.github.ppamorim.a.d.a_2 {
   }
 
   @Override
-  public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderVideoBig(cell, width, height, adapter);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderVideoHeader;
 
-public class VideoHeaderRenderer extends com.github.ppamorim.a.d.a_2 {
+public class VideoHeaderRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
-  @Override public com.github.ppamorim.a.e.a_2 a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // This inflates detached from the parent, which only supplies layout params.
     View cell = inflater.inflate(layout, viewGroup, false);

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.PlanItem;
 import com.ellaren.util.ViewUtils;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Shows a plan item's name in its text view. The click handler is present but does nothing.

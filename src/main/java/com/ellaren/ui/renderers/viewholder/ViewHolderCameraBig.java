@@ -15,7 +15,7 @@ import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.util.CameraImageUrls;
 import com.ellaren.util.ViewUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Full-width camera card. The image height comes from the constructor. Live cameras get a visible

@@ -21,7 +21,7 @@ import com.ellaren.util.CameraActionListener;
 import com.ellaren.util.CameraRequestTask;
 import com.ellaren.util.ViewUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**

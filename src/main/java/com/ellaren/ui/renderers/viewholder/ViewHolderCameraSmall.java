@@ -17,7 +17,7 @@ import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.util.CameraImageUrls;
 import com.ellaren.util.ViewUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Grid camera tile. Width and height come from the constructor and are reapplied on every bind.

@@ -16,8 +16,8 @@ import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.util.CameraImageUrls;
 import com.ellaren.util.ViewUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.ppamorim.a.c.b_2;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Timeline thumbnail. A fade overlay marks the camera that matches the activity's current timeline

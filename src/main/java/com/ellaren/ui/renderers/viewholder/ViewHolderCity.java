@@ -11,7 +11,7 @@ import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.City;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.util.ViewUtils;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * City list row. Tapping it passes the bound city to the activity.

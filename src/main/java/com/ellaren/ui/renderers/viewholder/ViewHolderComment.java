@@ -14,7 +14,7 @@ import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.Comment;
 import com.ellaren.ui.activity.StreamingActivity;
 import com.ellaren.util.ViewUtils;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Row for one Comment. A tap hands the bound item to StreamingActivity; other hosts ignore it.

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.Config;
 import com.ellaren.ui.activity.ConfigActivity;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Row for one Config item. A tap sends the item's action to ConfigActivity.

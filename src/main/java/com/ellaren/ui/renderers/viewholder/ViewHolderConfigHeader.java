@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.ConfigHeader;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Header row with no click handling. It only shows the ConfigHeader name.

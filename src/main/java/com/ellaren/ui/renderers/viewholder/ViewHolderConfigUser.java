@@ -16,7 +16,7 @@ import com.ellaren.domain.model.User;
 import com.ellaren.ui.activity.ConfigActivity;
 import com.ellaren.util.ViewUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Editable profile row. Each edit is compared with the bound User, and ConfigActivity is told to

@@ -14,7 +14,7 @@ import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.TimelineDay;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.util.ViewUtils;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * One day of the timeline. Its size comes from the constructor, and a tap hands the day to

@@ -13,7 +13,7 @@ import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.EasyCamDevice;
 import com.ellaren.ui.activity.ConfigureEasyCamActivity;
 import com.ellaren.util.ViewUtils;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Device row. A tap opens ConfigureEasyCamActivity with the bound device.

@@ -14,8 +14,8 @@ import com.ellaren.domain.model.Video;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.util.ViewUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.github.ppamorim.a.c.b_2;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Video thumbnail in the fixed-camera timeline. A selected item shows the big time label. The fade

@@ -12,7 +12,7 @@ import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.MosaicItem;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.util.ViewUtils;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Mosaic entry. A tap forwards the item to BaseActivity.

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.MenuItem;
 import com.ellaren.util.ViewUtils;
-import com.github.ppamorim.a.e.a_2;
+import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
  * Menu row with no tap listener of its own.

@@ -18,7 +18,7 @@ import com.ellaren.util.ViewUtils;
  * Row for one Quality. Tapping the row or its overlay reports to the listener given at
  * construction.
  */
-public class ViewHolderQuality extends com.github.ppamorim.a.e.a_2<Quality> implements View.OnClickListener {
+public class ViewHolderQuality extends com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder<Quality> implements View.OnClickListener {
 
     @Bind(R.id.size_name)
     FontText sizeName;

@@ -18,7 +18,7 @@ import com.ellaren.ui.activity.StreamingActivity;
  * Row for one sharing target. A tap goes to whichever of the two activity types is returned by
  * B().
  */
-public class ViewHolderShare extends com.github.ppamorim.a.e.a_2<Share> implements View.OnClickListener {
+public class ViewHolderShare extends com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder<Share> implements View.OnClickListener {
 
     @Bind(R.id.share)
     ImageView appLogo;

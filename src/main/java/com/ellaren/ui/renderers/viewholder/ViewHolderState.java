@@ -15,7 +15,7 @@ import com.ellaren.util.ViewUtils;
 /**
  * Clickable row showing a State's name.
  */
-public class ViewHolderState extends com.github.ppamorim.a.e.a_2<State> implements View.OnClickListener {
+public class ViewHolderState extends com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder<State> implements View.OnClickListener {
 
     @Bind(R.id.title)
     FontText title;

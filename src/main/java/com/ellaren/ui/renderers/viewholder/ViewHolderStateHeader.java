@@ -14,7 +14,7 @@ import com.ellaren.util.ViewUtils;
 /**
  * Header row that only shows a name. Unlike ViewHolderState it registers no click listener.
  */
-public class ViewHolderStateHeader extends com.github.ppamorim.a.e.a_2<StateHeader> {
+public class ViewHolderStateHeader extends com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder<StateHeader> {
 
     @Bind(R.id.text_item)
     FontText title;

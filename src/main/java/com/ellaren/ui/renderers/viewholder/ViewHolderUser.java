@@ -26,7 +26,7 @@ import com.facebook.rebound.SpringUtil;
  * Header row that shows either the logged-in view or the not-logged view. It scales the avatar
  * with one spring shared by every instance.
  */
-public class ViewHolderUser extends com.github.ppamorim.a.e.a_2<UserHeader> implements View.OnClickListener, Refreshable {
+public class ViewHolderUser extends com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder<UserHeader> implements View.OnClickListener, Refreshable {
 
     @Bind(R.id.logged_view)
     RelativeLayout loggedView;

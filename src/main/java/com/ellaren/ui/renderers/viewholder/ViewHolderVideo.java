@@ -19,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Grid cell for a Video. Its row height and thumbnail size come from the caller rather than from
  * the layout.
  */
-public class ViewHolderVideo extends com.github.ppamorim.a.e.a_2<Video> implements View.OnClickListener {
+public class ViewHolderVideo extends com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder<Video> implements View.OnClickListener {
 
     @Bind(R.id.video_title)
     FontText videoTitle;

@@ -24,7 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Large video card. It shows a delete button only to the video's owner, and only when an adapter
  * callback is present.
  */
-public class ViewHolderVideoBig extends com.github.ppamorim.a.e.a_2<Video> implements View.OnClickListener {
+public class ViewHolderVideoBig extends com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder<Video> implements View.OnClickListener {
 
     @Bind(R.id.video_title)
     FontText videoTitle;
