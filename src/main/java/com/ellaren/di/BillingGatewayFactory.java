@@ -1,23 +1,23 @@
 package com.ellaren.di;
 
-import com.ellaren.domain.usecase.cameras.CameraTimelineContract;
-import com.ellaren.domain.usecase.cameras.CameraTimelinePresenter;
+import com.ellaren.domain.cameras.TimelineContract;
+import com.ellaren.domain.cameras.TimelinePresenter;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Backs ViewBindingModule.bindBillingGateway, yielding a CameraTimelineContract; each get() calls
+ * Backs ViewBindingModule.bindBillingGateway, yielding a TimelineContract; each get() calls
  * the provider anew.
  */
-public final class BillingGatewayFactory implements Factory<CameraTimelineContract> {
+public final class BillingGatewayFactory implements Factory<TimelineContract> {
   private final ViewBindingModule module;
 
-  private final Provider<CameraTimelinePresenter> provider;
+  private final Provider<TimelinePresenter> provider;
 
   public BillingGatewayFactory(
-      ViewBindingModule module, Provider<CameraTimelinePresenter> provider) {
+      ViewBindingModule module, Provider<TimelinePresenter> provider) {
     // These asserts do nothing unless assertions are enabled, so null inputs surface as
     // NullPointerException from get().
     assert module != null;
@@ -27,16 +27,16 @@ public final class BillingGatewayFactory implements Factory<CameraTimelineContra
   }
 
   @Override
-  public CameraTimelineContract get() {
-    CameraTimelineContract provided = module.bindBillingGateway(provider.get());
+  public TimelineContract get() {
+    TimelineContract provided = module.bindBillingGateway(provider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static Factory<CameraTimelineContract> create(
-      ViewBindingModule module, Provider<CameraTimelinePresenter> provider) {
+  public static Factory<TimelineContract> create(
+      ViewBindingModule module, Provider<TimelinePresenter> provider) {
     return new BillingGatewayFactory(module, provider);
   }
 }

@@ -12,8 +12,8 @@ import com.ellaren.domain.presenter.EmptyContract;
 import com.ellaren.domain.presenter.FollowersContract;
 import com.ellaren.domain.presenter.FollowersPresenter;
 import com.ellaren.domain.presenter.SessionPresenter;
-import com.ellaren.domain.usecase.StreamSourceContract;
-import com.ellaren.domain.usecase.StreamSourcePresenter;
+import com.ellaren.domain.presenter.StreamContract;
+import com.ellaren.domain.presenter.StreamPresenter2;
 import com.ellaren.domain.presenter.TextInputView;
 import com.ellaren.domain.presenter.VideoContract;
 import com.ellaren.domain.presenter.WhitelabelContract;
@@ -60,12 +60,8 @@ public class BindingModule {
         return presenter;
     }
 
-    /**
-     * StreamSourceContract and its presenter come from domain.usecase, unlike the domain.presenter
-     * types around it.
-     */
     @Provides
-    StreamSourceContract provideStreamSourceUseCase(StreamSourcePresenter presenter) {
+    StreamContract provideStreamSourceUseCase(StreamPresenter2 presenter) {
         return presenter;
     }
 

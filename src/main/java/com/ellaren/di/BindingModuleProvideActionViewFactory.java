@@ -25,7 +25,7 @@ public final class BindingModuleProvideActionViewFactory implements Factory<Acti
   @Override
   public ActionView get() {  
     // Nothing is cached: each get() asks the provider again.
-    ActionView result = module.provideActionView(providerProvider.get());
+    ActionView result = module.provideActionUseCase(providerProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

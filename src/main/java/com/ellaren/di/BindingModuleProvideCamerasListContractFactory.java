@@ -23,7 +23,7 @@ public final class BindingModuleProvideCamerasListContractFactory implements Fac
 
   @Override
   public CamerasListContract get() {  
-    CamerasListContract result = module.provideCamerasListContract(providerProvider.get());
+    CamerasListContract result = module.provideCamerasListUseCase(providerProvider.get());
     // A null from the module method is rejected here, so code that gets this type from this
     // factory never receives null.
     if (result == null) {

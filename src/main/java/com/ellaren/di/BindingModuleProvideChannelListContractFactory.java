@@ -23,7 +23,7 @@ public final class BindingModuleProvideChannelListContractFactory implements Fac
 
   @Override
   public ChannelListContract get() {  
-    ChannelListContract result = module.provideChannelListContract(providerProvider.get());
+    ChannelListContract result = module.provideChannelListUseCase(providerProvider.get());
     // A null result counts as a broken binding. The exception is thrown at lookup instead of null
     // being passed to the consumer.
     if (result == null) {

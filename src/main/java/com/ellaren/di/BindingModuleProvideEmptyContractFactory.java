@@ -25,7 +25,7 @@ public final class BindingModuleProvideEmptyContractFactory implements Factory<E
 
   @Override
   public EmptyContract get() {  
-    EmptyContract result = module.provideEmptyContract(providerProvider.get());
+    EmptyContract result = module.provideEmptyUseCase(providerProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

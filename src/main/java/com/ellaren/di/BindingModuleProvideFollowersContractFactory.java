@@ -24,7 +24,7 @@ public final class BindingModuleProvideFollowersContractFactory implements Facto
   @Override
   public FollowersContract get() {  
     // Each call queries the provider again.
-    FollowersContract result = module.provideFollowersContract(providerProvider.get());
+    FollowersContract result = module.provideFollowersUseCase(providerProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

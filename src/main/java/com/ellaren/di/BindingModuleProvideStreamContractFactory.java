@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies StreamContract from a StreamPresenter2 via BindingModule.provideStreamContract.
+ * Supplies StreamContract from a StreamPresenter2 via BindingModule.provideStreamSourceUseCase.
  */
 public final class BindingModuleProvideStreamContractFactory implements Factory<StreamContract> {
   private final BindingModule module;
@@ -23,7 +23,7 @@ public final class BindingModuleProvideStreamContractFactory implements Factory<
   @Override
   public StreamContract get() {  
     // The provider is called on every get(). This class keeps no instance of its own.
-    StreamContract result = module.provideStreamContract(providerProvider.get());
+    StreamContract result = module.provideStreamSourceUseCase(providerProvider.get());
     // Null is rejected here so it never reaches the consumer.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -24,7 +24,7 @@ public final class BindingModuleProvideTextInputViewFactory implements Factory<T
   public TextInputView get() {  
     // The provider is queried on every call, so this factory caches nothing. Whether the presenter
     // is shared depends on that provider.
-    TextInputView result = module.provideTextInputView(providerProvider.get());
+    TextInputView result = module.provideTextInputUseCase(providerProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

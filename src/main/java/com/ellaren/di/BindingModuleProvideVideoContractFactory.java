@@ -25,7 +25,7 @@ public final class BindingModuleProvideVideoContractFactory implements Factory<V
   public VideoContract get() {  
     // The provider is called afresh each time. Whether the presenter is new or shared is decided
     // by that provider, not here.
-    VideoContract result = module.provideVideoContract(providerProvider.get());
+    VideoContract result = module.provideVideoUseCase(providerProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

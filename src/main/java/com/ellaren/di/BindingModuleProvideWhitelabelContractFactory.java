@@ -26,7 +26,7 @@ public final class BindingModuleProvideWhitelabelContractFactory implements Fact
   public WhitelabelContract get() {  
     // Queries the provider on each call, so whether the presenter is shared is up to that
     // provider.
-    WhitelabelContract result = module.provideWhitelabelContract(providerProvider.get());
+    WhitelabelContract result = module.provideWhitelabelUseCase(providerProvider.get());
     // Turns a null result into an immediate exception.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

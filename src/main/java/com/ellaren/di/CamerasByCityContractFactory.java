@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * provideCamerasByCityUseCase.
  */
 public final class CamerasByCityContractFactory implements Factory<CamerasByCityContract> {
-  private final CamerasModule module;
+  private final DHModule module;
 
   private final Provider<CamerasByCityPresenter> provider;
 
-  public CamerasByCityContractFactory(CamerasModule module, Provider<CamerasByCityPresenter> provider) {
+  public CamerasByCityContractFactory(DHModule module, Provider<CamerasByCityPresenter> provider) {
     // Asserts run only with -ea, so otherwise a null module or provider is stored and fails later
     // in get().
     assert module != null;
@@ -36,7 +36,7 @@ public final class CamerasByCityContractFactory implements Factory<CamerasByCity
   }
 
   public static Factory<CamerasByCityContract> create(
-      CamerasModule module, Provider<CamerasByCityPresenter> provider) {
+      DHModule module, Provider<CamerasByCityPresenter> provider) {
     return new CamerasByCityContractFactory(module, provider);
   }
 }

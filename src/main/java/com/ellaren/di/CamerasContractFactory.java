@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * provideCamerasView.
  */
 public final class CamerasContractFactory implements Factory<CamerasContract> {
-  private final CamerasModule module;
+  private final DHModule module;
 
   private final Provider<CityCameraPresenter> provider;
 
-  public CamerasContractFactory(CamerasModule module, Provider<CityCameraPresenter> provider) {
+  public CamerasContractFactory(DHModule module, Provider<CityCameraPresenter> provider) {
     // Asserts run only with -ea, so otherwise a null module or provider is stored and fails later
     // in get().
     assert module != null;
@@ -36,7 +36,7 @@ public final class CamerasContractFactory implements Factory<CamerasContract> {
   }
 
   public static Factory<CamerasContract> create(
-      CamerasModule module, Provider<CityCameraPresenter> provider) {
+      DHModule module, Provider<CityCameraPresenter> provider) {
     return new CamerasContractFactory(module, provider);
   }
 }

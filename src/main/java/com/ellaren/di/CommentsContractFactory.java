@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * Supplies CommentsContract as the StreamPresenter3 the provider returns, via provideCommentsView.
  */
 public final class CommentsContractFactory implements Factory<CommentsContract> {
-  private final CommentsModule module;
+  private final StreamingModule module;
 
   private final Provider<StreamPresenter3> provider;
 
-  public CommentsContractFactory(CommentsModule module, Provider<StreamPresenter3> provider) {
+  public CommentsContractFactory(StreamingModule module, Provider<StreamPresenter3> provider) {
     // Asserts run only with -ea, so otherwise a null module or provider is stored and fails later
     // in get().
     assert module != null;
@@ -35,7 +35,7 @@ public final class CommentsContractFactory implements Factory<CommentsContract> 
   }
 
   public static Factory<CommentsContract> create(
-      CommentsModule module, Provider<StreamPresenter3> provider) {
+      StreamingModule module, Provider<StreamPresenter3> provider) {
     return new CommentsContractFactory(module, provider);
   }
 }

@@ -19,7 +19,7 @@ public class ControlBindingsModule {
      * The parameter is fully qualified because the imported PopularCamerasPresenter is the ui
      * class used by bindView.
      */
-    @Provides PopularCamerasContract bindDomain(com.ellaren.domain.presenter.cameras.PopularCamerasPresenter presenter) {
+    @Provides PopularCamerasContract bindDomain(com.ellaren.domain.cameras.PopularCamerasPresenter presenter) {
         return presenter;
     }
 }

@@ -1,12 +1,12 @@
 package com.ellaren.di;
 
 import com.ellaren.domain.cameras.PopularCamerasContract;
-import com.ellaren.domain.presenter.cameras.PopularCamerasPresenter;
+import com.ellaren.domain.cameras.PopularCamerasPresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the domain PopularCamerasContract from the domain.presenter.cameras
+ * Supplies the domain PopularCamerasContract from the domain.cameras
  * PopularCamerasPresenter. ViewControlFactory takes the ui class of that same simple name instead.
  */
 public final class ControlFactory implements Factory<PopularCamerasContract> {

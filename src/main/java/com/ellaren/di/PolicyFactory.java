@@ -1,7 +1,7 @@
 package com.ellaren.di;
 
-import com.ellaren.domain.presenter.cameras.NearbyCamerasContract;
-import com.ellaren.domain.presenter.cameras.NearbyCamerasPresenter;
+import com.ellaren.domain.cameras.NearbyCamerasContract;
+import com.ellaren.domain.cameras.NearbyCamerasPresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

@@ -25,7 +25,7 @@ public class PresenterBindingsModule {
      * Fully qualified names keep this domain binding apart from the imported ui
      * NearbyCamerasContract used by bindView.
      */
-    @Provides com.ellaren.domain.presenter.cameras.NearbyCamerasContract bindDomain(com.ellaren.domain.presenter.cameras.NearbyCamerasPresenter presenter) {
+    @Provides com.ellaren.domain.cameras.NearbyCamerasContract bindDomain(com.ellaren.domain.cameras.NearbyCamerasPresenter presenter) {
         return presenter;
     }
 }

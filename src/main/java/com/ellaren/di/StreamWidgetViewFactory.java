@@ -1,14 +1,14 @@
 package com.ellaren.di;
 
 import com.ellaren.ui.presenter.StreamPresenter2;
-import com.ellaren.ui.presenter.StreamWidgetView;
+import com.ellaren.ui.presenter.WidgetContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies StreamWidgetView by passing the provider's StreamPresenter2 through module.bindWidget.
+ * Supplies WidgetContract by passing the provider's StreamPresenter2 through module.bindWidget.
  */
-public final class StreamWidgetViewFactory implements Factory<StreamWidgetView> {
+public final class StreamWidgetViewFactory implements Factory<WidgetContract> {
   private final AppBindingsModule module;
 
   private final Provider<StreamPresenter2> provider;
@@ -27,15 +27,15 @@ public final class StreamWidgetViewFactory implements Factory<StreamWidgetView> 
    * returned.
    */
   @Override
-  public StreamWidgetView get() {
-    StreamWidgetView provided = module.bindWidget(provider.get());
+  public WidgetContract get() {
+    WidgetContract provided = module.bindWidget(provider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static Factory<StreamWidgetView> create(AppBindingsModule module, Provider<StreamPresenter2> provider) {
+  public static Factory<WidgetContract> create(AppBindingsModule module, Provider<StreamPresenter2> provider) {
     return new StreamWidgetViewFactory(module, provider);
   }
 }

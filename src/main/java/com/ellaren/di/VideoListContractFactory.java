@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * provideVideoListView.
  */
 public final class VideoListContractFactory implements Factory<VideoListContract> {
-  private final VideoListModule module;
+  private final MyVideosModule module;
 
   private final Provider<VideoListPresenter> provider;
 
-  public VideoListContractFactory(VideoListModule module, Provider<VideoListPresenter> provider) {
+  public VideoListContractFactory(MyVideosModule module, Provider<VideoListPresenter> provider) {
     // Asserts run only with -ea, so otherwise a null module or provider is stored and fails later
     // in get().
     assert module != null;
@@ -36,7 +36,7 @@ public final class VideoListContractFactory implements Factory<VideoListContract
   }
 
   public static Factory<VideoListContract> create(
-      VideoListModule module, Provider<VideoListPresenter> provider) {
+      MyVideosModule module, Provider<VideoListPresenter> provider) {
     return new VideoListContractFactory(module, provider);
   }
 }

@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces the domain.usecase.cameras VideoListContract, not the ui.presenter type of the same
+ * Produces the domain.cameras VideoListContract, not the ui.presenter type of the same
  * simple name. The two bindings are distinct keys.
  */
-public final class VideoListUseCaseFactory implements Factory<com.ellaren.domain.usecase.cameras.VideoListContract> {
-  private final VideoListModule module;
+public final class VideoListUseCaseFactory implements Factory<com.ellaren.domain.cameras.VideoListContract> {
+  private final MyVideosModule module;
 
-  private final Provider<com.ellaren.domain.usecase.cameras.VideoListPresenter> provider;
+  private final Provider<com.ellaren.domain.cameras.VideoListPresenter> provider;
 
-  public VideoListUseCaseFactory(VideoListModule module, Provider<com.ellaren.domain.usecase.cameras.VideoListPresenter> provider) {
+  public VideoListUseCaseFactory(MyVideosModule module, Provider<com.ellaren.domain.cameras.VideoListPresenter> provider) {
     // Asserts run only with -ea, so otherwise a null module or provider is stored and fails later
     // in get().
     assert module != null;
@@ -25,16 +25,16 @@ public final class VideoListUseCaseFactory implements Factory<com.ellaren.domain
    * Asks the provider again on every call. A null result throws instead of being returned.
    */
   @Override
-  public com.ellaren.domain.usecase.cameras.VideoListContract get() {
-    com.ellaren.domain.usecase.cameras.VideoListContract provided = module.provideVideoListUseCase(provider.get());
+  public com.ellaren.domain.cameras.VideoListContract get() {
+    com.ellaren.domain.cameras.VideoListContract provided = module.provideVideoListUseCase(provider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static Factory<com.ellaren.domain.usecase.cameras.VideoListContract> create(
-      VideoListModule module, Provider<com.ellaren.domain.usecase.cameras.VideoListPresenter> provider) {
+  public static Factory<com.ellaren.domain.cameras.VideoListContract> create(
+      MyVideosModule module, Provider<com.ellaren.domain.cameras.VideoListPresenter> provider) {
     return new VideoListUseCaseFactory(module, provider);
   }
 }

@@ -1,7 +1,5 @@
 package com.ellaren.di;
 
-import com.ellaren.domain.usecase.cameras.CameraTimelineContract;
-import com.ellaren.domain.usecase.cameras.CameraTimelinePresenter;
 import com.ellaren.domain.cameras.VideoListContract;
 import com.ellaren.domain.cameras.VideoListPresenter;
 import com.ellaren.ui.presenter.TimelineContract;
@@ -28,7 +26,8 @@ public class ViewBindingModule {
     }
 
     @Provides
-    CameraTimelineContract bindBillingGateway(CameraTimelinePresenter presenter) {
+    com.ellaren.domain.cameras.TimelineContract bindBillingGateway(
+            com.ellaren.domain.cameras.TimelinePresenter presenter) {
         return presenter;
     }
 }

@@ -21,7 +21,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     // draws the divider below each child
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 

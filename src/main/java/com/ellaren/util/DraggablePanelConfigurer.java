@@ -1,11 +1,14 @@
 package com.ellaren.util;
 
 import android.content.res.Resources;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.util.TypedValue;
 import android.view.View;
 
 import br.com.virtualcamera.R;
 
+import com.github.pedrovgs.DraggableListener;
 import com.github.pedrovgs.DraggablePanel;
 
 public class DraggablePanelConfigurer {
@@ -14,7 +17,7 @@ public class DraggablePanelConfigurer {
      * Fragments, manager and listener are set before the panel is initialised. The panel ends up
      * hidden, so callers must make it visible.
      */
-    public static void configurePanel(DraggablePanel panel, android.support.v4.b.v fm, android.support.v4.b.q topFragment, android.support.v4.b.q bottomFragment, Resources res, int topViewResId, com.github.pedrovgs.a_2 listener) {
+    public static void configurePanel(DraggablePanel panel, FragmentManager fm, Fragment topFragment, Fragment bottomFragment, Resources res, int topViewResId, DraggableListener listener) {
 
         panel.setFragmentManager(fm);
         panel.setTopFragment(topFragment);
@@ -32,11 +35,11 @@ public class DraggablePanelConfigurer {
         panel.setXScaleFactor(xScaleFactor);
         panel.setYScaleFactor(yScaleFactor);
 
-        panel.a(topViewResId, false);
+        panel.setTopViewHeight(topViewResId, false);
         panel.setTopFragmentMarginRight(res.getDimensionPixelSize(R.dimen.top_fragment_margin));
         panel.setTopFragmentMarginBottom(res.getDimensionPixelSize(R.dimen.top_fragment_margin));
         panel.setClickToMaximizeEnabled(true);
-        panel.f();
+        panel.initializeView();
         panel.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package com.ellaren.util;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import br.com.virtualcamera.R;
@@ -14,12 +14,12 @@ public class DrawerHelper {
      * Returns null when drawerLayout is null, so callers must check the result. When a layout is
      * given, callback must be non-null because the overrides call it without a check.
      */
-    public static ActionBarDrawerToggle createDrawerToggle(e_2 activity, DrawerLayout drawerLayout, final DrawerCallback callback) {
+    public static ActionBarDrawerToggle createDrawerToggle(AppCompatActivity activity, DrawerLayout drawerLayout, final DrawerCallback callback) {
         ActionBarDrawerToggle drawerToggle = null;
 
         if (drawerLayout != null) {
             // Set the drawer shadow
-            drawerLayout.a(
+            drawerLayout.setDrawerShadow(
                     R.drawable.drawer_shadow,
                     GravityCompat.START
             );
@@ -35,20 +35,20 @@ public class DrawerHelper {
                 // Each override runs the superclass handling first so the toggle keeps its own
                 // state, then forwards to the callback.
                 @Override
-                public void a(View drawerView) {
-                    super.a(drawerView);
+                public void onDrawerClosed(View drawerView) {
+                    super.onDrawerClosed(drawerView);
                     callback.onDrawerClosed();
                 }
 
                 @Override
-                public void b(View drawerView) {
-                    super.b(drawerView);
+                public void onDrawerOpened(View drawerView) {
+                    super.onDrawerOpened(drawerView);
                     callback.onDrawerOpened();
                 }
 
                 @Override
-                public void a(View drawerView, float slideOffset) {
-                    super.a(drawerView, slideOffset);
+                public void onDrawerSlide(View drawerView, float slideOffset) {
+                    super.onDrawerSlide(drawerView, slideOffset);
                     callback.onDrawerSlide(drawerView, slideOffset);
                 }
             };

@@ -32,7 +32,7 @@ public class FacebookLoginHelper {
     }
 
     public interface ActivityProvider {
-        android.support.v7.app.e_2 getActivity();
+        android.support.v7.app.AppCompatActivity getActivity();
     }
 
     private LoginListener listener;

@@ -31,19 +31,19 @@ public class LayoutManagers {
         if(hasDivisor && context != null) {
             // Spacing is added only when hasDivisor is set and context is non-null; the int cast
             // truncates the pixel dimension, so 8.75 becomes 8.
-            recycler.a(new SpacingDecoration((int)context.getResources().getDimension(R.dimen.list_padding)));
+            recycler.addItemDecoration(new SpacingDecoration((int)context.getResources().getDimension(R.dimen.list_padding)));
         }
 
-        layout.b(scrollDirection);
+        layout.setOrientation(scrollDirection);
         recycler.setLayoutManager(layout);
         return layout;
     }
 
     public static GridLayoutManager createGridLayout(Context context, RecyclerView recycler, boolean portrait){
         recycler.setHasFixedSize(true);
-        // Three spans in portrait and one otherwise; b gets 1 or 0 to match.
+        // Three spans in portrait and one otherwise; setOrientation gets 1 or 0 to match.
         GridLayoutManager layout = new GridLayoutManager(context, portrait ? 3 : 1);
-        layout.b(portrait ? 1 : 0);
+        layout.setOrientation(portrait ? 1 : 0);
         recycler.setLayoutManager(layout);
         return layout;
     }
@@ -55,12 +55,12 @@ public class LayoutManagers {
         LinearLayoutManager layout = new LinearLayoutManager(context);
 
         if(hasDivisor && context != null) {
-            recycler.a(new SpacingDecoration((int)context.getResources().getDimension(R.dimen.list_padding_small)));
+            recycler.addItemDecoration(new SpacingDecoration((int)context.getResources().getDimension(R.dimen.list_padding_small)));
         }
 
-        layout.b(1);
-        layout.a(false);
-        layout.b(true);
+        layout.setOrientation(1);
+        layout.setReverseLayout(false);
+        layout.setStackFromEnd(true);
         recycler.setLayoutManager(layout);
         return layout;
     }
@@ -77,9 +77,9 @@ public class LayoutManagers {
          * prints only when Logger.enabled.
          */
         @Override
-        public void c(RecyclerView.o recycler, RecyclerView.t state) {
+        public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
             try {
-                super.c(recycler, state);
+                super.onLayoutChildren(recycler, state);
             } catch (IndexOutOfBoundsException e) {
                 if(Logger.enabled) e.printStackTrace();
             }

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import io.nlopez.smartlocation.SmartLocation;
 
@@ -30,13 +32,13 @@ public class LocationChecker {
                     gpsEnabled = SmartLocation.with(activity).location().state().locationServicesEnabled();
                 } else if (PrefsHelper.readPreference(activity, "gpsEnabled") == 1) {
                 } else {
-                    int hasCoarseAccess = android.support.v4.c.a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
-                    int hasFineAccess = android.support.v4.c.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION);
+                    int hasCoarseAccess = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION);
+                    int hasFineAccess = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
                     // Either coarse or fine access is enough.
                     if (hasCoarseAccess == PackageManager.PERMISSION_GRANTED || hasFineAccess == PackageManager.PERMISSION_GRANTED) {
                         gpsEnabled = SmartLocation.with(activity).location().state().locationServicesEnabled();
                     } else {
-                        android.support.v4.b.a_2.a(activity, LOCATION_PERMISSIONS, 1);
+                        ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, 1);
                     }
                 }
             } else {

@@ -104,6 +104,7 @@ public class ModelMapper {
         realm.setFacebookId(user.getFacebookId());
         realm.setLogged(user.isLogged());
         realm.setStreamName(user.getStreamName());
+        realm.setNickname(user.getNickname());
         return realm;
     }
 

@@ -14,6 +14,7 @@ import com.ellaren.webrtc.signaling.WsConnection;
 import java.util.LinkedList;
 
 import org.json.JSONObject;
+import org.webrtc.EglBase;
 import org.webrtc.IceCandidate;
 import org.webrtc.RendererCommon;
 import org.webrtc.SessionDescription;
@@ -28,7 +29,7 @@ public class WebRtcClient extends BindingFragment {
     private static boolean debugEnabled = false;
     public ParticipantInfo streamConfig;
     public SurfaceViewRenderer remoteRenderer;
-    private org.webrtc.b_2 eglBase;
+    private EglBase eglBase;
     private Context context;
     private String wssAddress;
     private String appName;
@@ -50,7 +51,7 @@ public class WebRtcClient extends BindingFragment {
             for (IceCandidate candidate : remoteIceCandidates) {
                 logRtc("Adicionando candidato: " + candidate.toString());
                 // Candidates are added in the order the server listed them.
-                PeerConnectionHolder.peerConnection.a(candidate);
+                PeerConnectionHolder.peerConnection.addIceCandidate(candidate);
             }
         }
 
@@ -138,8 +139,8 @@ public class WebRtcClient extends BindingFragment {
             this.remoteRenderer = surfaceViewRenderer;
             this.context = context;
 
-            eglBase = org.webrtc.c_2.a();
-            remoteRenderer.a(eglBase.a(), null);
+            eglBase = EglBase.create();
+            remoteRenderer.init(eglBase.getEglBaseContext(), null);
             remoteRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
             remoteRenderer.setEnableHardwareScaler(true);
             remoteRenderer.setZOrderMediaOverlay(true);
@@ -179,12 +180,12 @@ public class WebRtcClient extends BindingFragment {
                 Thread.setDefaultUncaughtExceptionHandler(null);
 
                 if (isNotNull(remoteRenderer)) {
-                    remoteRenderer.a();
+                    remoteRenderer.release();
                 }
 
                 if (isNotNull(eglBase)) {
-                    eglBase.d();
-                    eglBase.c();
+                    eglBase.releaseSurface();
+                    eglBase.release();
                 }
 
                 if (isNotNull(peerClient)) {

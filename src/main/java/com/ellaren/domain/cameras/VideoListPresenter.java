@@ -86,7 +86,7 @@ public class VideoListPresenter extends PresenterBase implements Interactor, Vid
 			ArrayList<Video> videos = new LenientObjectMapper().readValue(value.toString(),
 					new TypeReference<ArrayList<Video>>() {});
 
-			for (b_2 item : videos) {
+			for (Renderable item : videos) {
 				((Video) item).setUser(user);
 			}
 

@@ -25,9 +25,9 @@ public class CameraQuery {
         Realm realm;
         Camera camera = null;
         try {
-            realm = Realm.a(((EllarenApplication) context).getRealm());
+            realm = Realm.getInstance(((EllarenApplication) context).getRealm());
 
-            CameraRealm cameraRealm = realm.b(CameraRealm.class).a("remoteId", cameraId).b();
+            CameraRealm cameraRealm = realm.where(CameraRealm.class).equalTo("remoteId", cameraId).findFirst();
 
             if (cameraRealm != null) {
                 camera = ModelMapper.toCamera(cameraRealm);
@@ -49,14 +49,14 @@ public class CameraQuery {
         ArrayList<Camera> cameraList = null;
         RealmResults<CameraRealm> results;
         try {
-            realm = Realm.a(((EllarenApplication) context).getRealm());
-            realm.b();
+            realm = Realm.getInstance(((EllarenApplication) context).getRealm());
+            realm.refresh();
 
             int count = 0;
 
             // Retry the query while it comes back empty, up to 10 times
             do {
-                results = realm.b(CameraRealm.class).a();
+                results = realm.where(CameraRealm.class).findAll();
                 count++;
             } while ((results == null || results.size() == 0) && count < 10);
 
@@ -83,11 +83,11 @@ public class CameraQuery {
 
         // Nothing is caught here, so a null city or a context that is not the EllarenApplication
         // throws to the caller.
-        realm = Realm.a(((EllarenApplication) context).getRealm());
+        realm = Realm.getInstance(((EllarenApplication) context).getRealm());
 
-        results = realm.b(CameraRealm.class)
-                .a("city", city.getName())
-                .a("remoteId", false);
+        results = realm.where(CameraRealm.class)
+                .equalTo("city", city.getName())
+                .findAllSorted("remoteId", false);
 
         // The set keeps the order of the results and keeps cameras that are equal under
         // Camera.equals only once.

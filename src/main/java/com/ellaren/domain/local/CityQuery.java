@@ -24,12 +24,12 @@ public class CityQuery {
         RealmResults<CityRealm> results;
 
         int count = 0;
-        realm = Realm.a(((EllarenApplication) context).getRealm());
+        realm = Realm.getInstance(((EllarenApplication) context).getRealm());
 
         // Retry the query while it comes back empty, up to 5 times
         do {
 
-            results = realm.b(CityRealm.class).a("stateId", stateId).a("name", true);
+            results = realm.where(CityRealm.class).equalTo("stateId", stateId).findAllSorted("name", true);
             count++;
         } while ((results == null || results.size() <= 0) && count < 5);
 

@@ -24,11 +24,11 @@ public class StateQuery {
         RealmResults<StateRealm> results;
 
         int count = 0;
-        realm = Realm.a(((EllarenApplication) context).getRealm());
+        realm = Realm.getInstance(((EllarenApplication) context).getRealm());
 
         // Retry the query while it comes back empty, up to 10 times
         do {
-            results = realm.b(StateRealm.class).a("name", true);
+            results = realm.where(StateRealm.class).findAllSorted("name", true);
             count++;
         } while ((results == null || results.size() <= 0) && count < 10);
 

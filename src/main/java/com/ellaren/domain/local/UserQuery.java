@@ -17,9 +17,9 @@ public class UserQuery {
         UserRealm user = null;
 
         try {
-            realm = Realm.a(((EllarenApplication) context).getRealm());
-            realm.b();
-            user = realm.b(UserRealm.class).b();
+            realm = Realm.getInstance(((EllarenApplication) context).getRealm());
+            realm.refresh();
+            user = realm.where(UserRealm.class).findFirst();
 
         } catch (Exception e) {
             if (Logger.enabled) e.printStackTrace();
@@ -37,10 +37,10 @@ public class UserQuery {
         boolean success = false;
 
         try {
-            realm = Realm.a(((EllarenApplication) context).getRealm());
-            realm.c();
-            realm.a(user);
-            realm.d();
+            realm = Realm.getInstance(((EllarenApplication) context).getRealm());
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(user);
+            realm.commitTransaction();
 
             success = true;
         } catch (Exception e) {
@@ -58,10 +58,10 @@ public class UserQuery {
         boolean success = false;
 
         try {
-            realm = Realm.a(((EllarenApplication) context).getRealm());
-            realm.c();
-            realm.d(UserRealm.class);
-            realm.d();
+            realm = Realm.getInstance(((EllarenApplication) context).getRealm());
+            realm.beginTransaction();
+            realm.clear(UserRealm.class);
+            realm.commitTransaction();
 
             success = true;
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import org.parceler.Parcel;
  * added here needs a matching write and read there.
  */
 @Parcel
-public class Camera implements b_2, Comparable<Camera> {
+public class Camera implements Renderable, Comparable<Camera> {
 
     /**
      * Layout selectors stored in currentAdapter. ADAPTER_TIMELINE overrides the live or not-live

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Header row for a group of cameras. It always renders adapter_camera_header.
  */
-public class CameraHeader implements b_2 {
+public class CameraHeader implements Renderable {
 
     private User user;
     private String location;

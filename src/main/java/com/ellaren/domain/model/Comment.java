@@ -5,7 +5,7 @@ import br.com.virtualcamera.R;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
-public class Comment implements b_2 {
+public class Comment implements Renderable {
 
     /**
      * Jackson maps the JSON keys "userid", "username" and "message" onto these fields.

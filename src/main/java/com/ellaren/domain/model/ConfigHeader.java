@@ -4,7 +4,7 @@ import br.com.virtualcamera.R;
 
 import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
-public class ConfigHeader implements b_2 {
+public class ConfigHeader implements Renderable {
 
     private String name;
 

@@ -4,7 +4,7 @@ import br.com.virtualcamera.R;
 
 import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
-public class ConfigUser implements b_2 {
+public class ConfigUser implements Renderable {
 
     private User user;
 

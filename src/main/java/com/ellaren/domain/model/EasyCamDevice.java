@@ -10,7 +10,7 @@ import java.io.Serializable;
  * No constructor or setter shown assigns these fields, so a new instance has them all null until
  * they are filled by deserialization.
  */
-public class EasyCamDevice implements b_2, Serializable {
+public class EasyCamDevice implements Renderable, Serializable {
 
     private String deviceNickname;
 

@@ -4,7 +4,7 @@ import br.com.virtualcamera.R;
 
 import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
-public class Follower implements b_2 {
+public class Follower implements Renderable {
 
     int followerId;
     String name;

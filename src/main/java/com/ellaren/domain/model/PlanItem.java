@@ -8,7 +8,7 @@ import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 /**
  * Holds a single name and renders with the single-text row layout.
  */
-public class PlanItem implements b_2 {
+public class PlanItem implements Renderable {
 
     @JsonProperty("name")
     String name;

@@ -4,7 +4,7 @@ import br.com.virtualcamera.R;
 
 import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
-public class Quality implements b_2 {
+public class Quality implements Renderable {
 
     private String name;
     private android.hardware.Camera.Size size;

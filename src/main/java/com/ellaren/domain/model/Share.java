@@ -10,7 +10,7 @@ import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
  * One share target: its priority, app label and icon, shown with the share row layout. The
  * priority field is public as well as exposed through getPriority.
  */
-public class Share implements b_2 {
+public class Share implements Renderable {
 
     public int priority;
     private CharSequence appName;

@@ -16,7 +16,7 @@ import org.parceler.Parcel;
  * maps to remoteId.
  */
 @Parcel
-public class State implements b_2 {
+public class State implements Renderable {
 
     public static final String TAG = "State";
 

@@ -4,7 +4,7 @@ import br.com.virtualcamera.R;
 
 import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
-public class StateHeader implements b_2 {
+public class StateHeader implements Renderable {
 
     public String name;
 

@@ -10,7 +10,7 @@ import java.util.Date;
  * One day entry of a camera's timeline, with its date and title. The no-argument constructor
  * leaves all three fields null.
  */
-public class TimelineDay implements b_2 {
+public class TimelineDay implements Renderable {
 
     private String title;
     private Date date;

@@ -7,7 +7,7 @@ import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 /**
  * Wraps a user for the user header row layout.
  */
-public class UserHeader implements b_2 {
+public class UserHeader implements Renderable {
 
     private User user;
 

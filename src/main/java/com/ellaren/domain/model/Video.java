@@ -12,7 +12,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class Video implements b_2 {
+public class Video implements Renderable {
 
     @JsonProperty("id")
     int videoId;

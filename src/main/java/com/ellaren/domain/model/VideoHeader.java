@@ -9,7 +9,7 @@ import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
  * Header row for a video list. It keeps the ViewMarker passed in, returned by
  * getVideoHeaderInterface, together with the position it was built for.
  */
-public class VideoHeader implements b_2 {
+public class VideoHeader implements Renderable {
 
     private User user;
     private String title;

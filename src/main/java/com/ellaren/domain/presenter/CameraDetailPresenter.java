@@ -55,7 +55,7 @@ public class CameraDetailPresenter extends PresenterBase implements Interactor, 
     @Override
     public void run() {
         try {
-            ArrayList<b_2> cameraItems = new ArrayList<>();
+            ArrayList<Renderable> cameraItems = new ArrayList<>();
             Camera camera = listener.getCamera();
             if (camera != null) {
                 ArrayList<String> channels = ModelMapper.splitChannels(camera.getChannels());
@@ -131,7 +131,7 @@ public class CameraDetailPresenter extends PresenterBase implements Interactor, 
 
         for (Camera camera : unsortedList) {
 
-            float distance = GeoUtils.distanceKm(userLocation, new LatLng(Double.parseDouble(camera.getLatitude()), Double.parseDouble(camera.getLongitude())));
+            double distance = GeoUtils.distanceKm(userLocation, new LatLng(Double.parseDouble(camera.getLatitude()), Double.parseDouble(camera.getLongitude())));
 
             camera.setDistanceOfUser(distance);
             sortedList.add(camera);
@@ -141,7 +141,7 @@ public class CameraDetailPresenter extends PresenterBase implements Interactor, 
         return sortedList;
     }
 
-    private void notifySuccess(final ArrayList<b_2> cameraItems) {
+    private void notifySuccess(final ArrayList<Renderable> cameraItems) {
         uiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -21,7 +21,7 @@ public interface CameraDetailView {
         /**
          * The list starts with a CameraHeader, followed by Camera entries.
          */
-        void showCameras(ArrayList<b_2> cameraItems);
+        void showCameras(ArrayList<Renderable> cameraItems);
         void showError();
         /**
          * The selected camera

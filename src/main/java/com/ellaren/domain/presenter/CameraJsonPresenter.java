@@ -26,7 +26,7 @@ public class CameraJsonPresenter extends PresenterBase
   private String json;
   private final ThreadExecutor registry;
   private final MainThread mainThread;
-  private CameraContract.View2 view;
+  private CameraContract.View view;
 
   @Inject CameraJsonPresenter(ThreadExecutor myRegistry, MainThread myMainThread) {
     registry = myRegistry;
@@ -37,7 +37,7 @@ public class CameraJsonPresenter extends PresenterBase
     json = myJson;
   }
 
-  @Override public void setView(CameraContract.View2 myView) {
+  @Override public void setView(CameraContract.View myView) {
     requireCallback(myView);
     this.view = myView;
     registry.execute(this);

@@ -47,7 +47,7 @@ public class CameraMapPresenter extends PresenterBase implements Interactor, Cam
                     // A camera is skipped if either coordinate parses to exactly zero, and "0",
                     // "0.0" and "-0" all count as zero.
                     if (Float.parseFloat(camera.getLatitude()) != 0 && Float.parseFloat(camera.getLongitude()) != 0) {
-                        clusterManager.a(new CameraClusterItem(camera));
+                        clusterManager.addItem(new CameraClusterItem(camera));
                     }
                 }
 

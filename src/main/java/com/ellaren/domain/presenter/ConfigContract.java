@@ -15,6 +15,6 @@ public interface ConfigContract {
     /**
      * Receives the settings headers and rows in display order.
      */
-    void showConfigs(ArrayList<b_2> items);
+    void showConfigs(ArrayList<Renderable> items);
   }
 }

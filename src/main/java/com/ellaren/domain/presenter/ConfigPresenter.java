@@ -44,7 +44,7 @@ public class ConfigPresenter extends PresenterBase
    */
   @Override public void run() {
     try {
-      final ArrayList<b_2> configItems = new ArrayList<>();
+      final ArrayList<Renderable> configItems = new ArrayList<>();
 
       final AccountManager accountManager = (AccountManager)
           view.getContext().getSystemService(Context.ACCOUNT_SERVICE);
@@ -114,7 +114,7 @@ public class ConfigPresenter extends PresenterBase
     }
   }
 
-  private void postConfigs(final ArrayList<b_2> configs) {
+  private void postConfigs(final ArrayList<Renderable> configs) {
     mainThread.post(new Runnable() {
       @Override public void run() {
         view.showConfigs(configs);

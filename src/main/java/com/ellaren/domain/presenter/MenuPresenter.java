@@ -48,7 +48,7 @@ public class MenuPresenter extends PresenterBase implements Interactor, MenuView
 
     @Override
     public void run() {
-        LinkedHashMap<Integer, b_2> menuItems = new LinkedHashMap<>();
+        LinkedHashMap<Integer, Renderable> menuItems = new LinkedHashMap<>();
 
         // Key 0 always holds the user header, and menu entries start at key 1.
         menuItems.put(0, new UserHeader(user));
@@ -75,7 +75,7 @@ public class MenuPresenter extends PresenterBase implements Interactor, MenuView
         dispatchMenu(menuItems);
     }
 
-    private void dispatchMenu(final LinkedHashMap<Integer, b_2> menuItems) {
+    private void dispatchMenu(final LinkedHashMap<Integer, Renderable> menuItems) {
         uiThread.post(new Runnable() {
             @Override
             public void run() {

@@ -22,7 +22,7 @@ public interface MenuView {
         /**
          * Keys are display positions. LinkedHashMap keeps the order in which they were inserted.
          */
-        void showMenu(LinkedHashMap<Integer, b_2> menuItems);
+        void showMenu(LinkedHashMap<Integer, Renderable> menuItems);
     }
 
 }

@@ -54,7 +54,7 @@ public class MosaicPresenter extends PresenterBase implements Interactor, Mosaic
             } else {
                 JsonNode dashboard = DashboardService.getDashboard(listener.getContext(), user.getToken());
                 if (dashboard != null) {
-                    ArrayList<b_2> mosaicItems = new ArrayList<>();
+                    ArrayList<Renderable> mosaicItems = new ArrayList<>();
                     ArrayList<Camera> cameras = new ArrayList<>();
                     MosaicItem mosaicItem = null;
                     Camera camera = null;
@@ -128,7 +128,7 @@ public class MosaicPresenter extends PresenterBase implements Interactor, Mosaic
 
     }
 
-    private void notifySuccess(final ArrayList<b_2> mosaicItems) {
+    private void notifySuccess(final ArrayList<Renderable> mosaicItems) {
         uiThread.post(new Runnable() {
             @Override
             public void run() {

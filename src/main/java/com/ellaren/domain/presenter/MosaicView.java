@@ -14,7 +14,7 @@ public interface MosaicView {
      * dashboard request.
      */
     interface MosaicListener extends ContextProvider {
-        void showMosaic(ArrayList<b_2> mosaicItems);
+        void showMosaic(ArrayList<Renderable> mosaicItems);
         void showEmpty();
         void showError();
     }

@@ -82,7 +82,7 @@ public class StreamPresenter extends PresenterBase implements Interactor, Stream
             }
 
             // Runs on the executor thread, so this network call does not block the main thread.
-            JsonNode response = StreamService.publishStream(listener.getContext(), stream, userLocation, description, user, shareLink, flag, bitrate, DeviceInfo.get(listener.getContext()), channels, autostart);
+            JsonNode response = StreamService.publishStream(listener.getContext(), stream, userLocation, description, user, shareLink, flag, bitrate, DeviceInfo.getDeviceId(listener.getContext()), channels, autostart);
 
             // The success and id fields must be present, or the line throws and the catch reports
             // an error. success must also be true.

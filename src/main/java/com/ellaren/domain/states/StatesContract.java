@@ -13,7 +13,7 @@ public interface StatesContract {
         /**
          * Receives the flattened list of state headers and cities, in order.
          */
-        void onHeadersLoaded(ArrayList<b_2> items);
+        void onHeadersLoaded(ArrayList<Renderable> items);
 
         void onFailure();
     }

@@ -44,7 +44,7 @@ public class StatesPresenter extends PresenterBase implements Interactor, States
 
     @Override
     public void run() {
-        final ArrayList<b_2> headers = new ArrayList<>();
+        final ArrayList<Renderable> headers = new ArrayList<>();
 
         try {
             // A null states list throws here and is reported through onFailure.
@@ -76,7 +76,7 @@ public class StatesPresenter extends PresenterBase implements Interactor, States
         }
     }
 
-    private void dispatchHeaders(final ArrayList<b_2> headers) {
+    private void dispatchHeaders(final ArrayList<Renderable> headers) {
         mainThread.post(new Runnable() {
             @Override
             public void run() {

@@ -17,17 +17,17 @@ public class CacheWriter {
      * Nothing is caught here, so exceptions reach the caller.
      */
     public static void replaceCache(Context context, HashSet<CameraRealm> cameraSet, HashSet<StateRealm> stateSet, HashSet<CityRealm> citySet) {
-        Realm realm = Realm.a(((EllarenApplication) context).getRealm());
-        realm.c();
+        Realm realm = Realm.getInstance(((EllarenApplication) context).getRealm());
+        realm.beginTransaction();
 
         // All three types are cleared before any set is written.
-        realm.c(CameraRealm.class).clear();
-        realm.c(StateRealm.class).clear();
-        realm.c(CityRealm.class).clear();
+        realm.allObjects(CameraRealm.class).clear();
+        realm.allObjects(StateRealm.class).clear();
+        realm.allObjects(CityRealm.class).clear();
 
-        realm.a(cameraSet);
-        realm.a(stateSet);
-        realm.a(citySet);
-        realm.d();
+        realm.copyToRealm(cameraSet);
+        realm.copyToRealm(stateSet);
+        realm.copyToRealm(citySet);
+        realm.commitTransaction();
     }
 }

@@ -35,7 +35,7 @@ import com.ellaren.ui.dialog.QuestionDialog;
 import com.ellaren.ui.dialog.RecoveryEmailDialog;
 import com.ellaren.ui.fragment.LoginFragment;
 import com.ellaren.ui.fragment.RegisterFragment;
-import com.ellaren.ui.view.toast.Toast2;
+import com.ellaren.ui.view.toast.ToastView;
 import com.ellaren.ui.view.toast.ToastListener;
 import com.ellaren.ui.view.toast.builder.ToastBuilder;
 import com.ellaren.util.CameraBaseActivity;
@@ -77,7 +77,7 @@ public class AuthActivity
 
   // Internal Data
   private ActivityComponent component;
-  private Toast2 snackbar;
+  private ToastView snackbar;
   private Spring spring;
   /**
    * True opens on the login tab and false on the register tab. It is set from the "IsLogin" extra.
@@ -194,7 +194,7 @@ public class AuthActivity
   }
 
   @Override
-  protected android.support.v7.app.b_2 isMessageShowing() {
+  protected android.support.v7.app.ActionBarDrawerToggle getDrawerToggle() {
     return null;
   }
 
@@ -307,15 +307,15 @@ public class AuthActivity
   }
 
   @Override
-  public void onPasswordRecovered() {
+  public void onPasswordRecoverSuccess() {
     showMessage2(R.string.password_recover_success);
-    hideLoading2();
+    hideLoading();
   }
 
   @Override
-  public void onPasswordRecoverFailed() {
+  public void onRecoverError() {
     showMessage2(R.string.error_recover);
-    hideLoading2();
+    hideLoading();
   }
 
   public void showMessage2(int message) {
@@ -324,15 +324,15 @@ public class AuthActivity
 
   public void showSnackbar(int message, int background, int textColor, final int duration) {
 
-    snackbar = new ToastBuilder(this).setup()
-            .setBackgroundColor(getResources().getColor(background))
-            .setText(getResources().getString(message))
-            .setPosition(3)
-            .setPadding(16, 16, 16, 16)
-            .setTextColor(textColor)
-            .setRadius(30.0)
-            .setElevation(10.0)
-            .setListener(snackbarCallback)
+    snackbar = new ToastBuilder(this).init()
+            .backgroundColor(getResources().getColor(background))
+            .text(getResources().getString(message))
+            .gravity(3)
+            .padding(16, 16, 16, 16)
+            .textColorRes(textColor)
+            .tension(30.0)
+            .friction(10.0)
+            .listener(snackbarCallback)
             .build();
 
     // Shown on post so the toast is laid out first, and skipped once the activity is finishing.
@@ -341,7 +341,7 @@ public class AuthActivity
       public void run() {
 
         if (!AuthActivity.this.isFinishing()) {
-          snackbar.showFor(duration);
+          snackbar.show(duration);
         }
       }
     });
@@ -514,14 +514,14 @@ public class AuthActivity
     // still set and the activity finishes.
     User user = Parcels.unwrap(data.getParcelable("User"));
     if (user != null) {
-      b.a.a.c_2.a().c(user);
+      de.greenrobot.event.EventBus.getDefault().post(user);
 
       if (loginType == 0) {
-        b.a.a.c_2.a()
-                .c(new MessageEvent(1,
+        de.greenrobot.event.EventBus.getDefault()
+                .post(new MessageEvent(1,
                         String.format(getResources().getString(R.string.hello_user), user.getName())));
       } else {
-        b.a.a.c_2.a().c(new MessageEvent(2, String.valueOf(loginType), user));
+        de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(2, String.valueOf(loginType), user));
       }
     }
 
@@ -531,13 +531,13 @@ public class AuthActivity
   @Override
   public void showCancelled(int type) {
 
-    hideLoading2();
+    hideLoading();
   }
 
   @Override
   public void showError(int error) {
 
-    hideLoading2();
+    hideLoading();
 
     String message = getResources().getString(R.string.error_title);
 
@@ -567,7 +567,7 @@ public class AuthActivity
   }
 
   @Override
-  public android.support.v7.app.e_2 getActivity() {
+  public android.support.v7.app.AppCompatActivity getActivity() {
     return this;
   }
 
@@ -626,7 +626,7 @@ public class AuthActivity
               .appComponent(((EllarenApplication) getApplication()).getComponent())
               .featureBindingModule(new FeatureBindingModule())
               .storageBindingsModule(new StorageBindingsModule())
-              .activityModule(new ActivityModule())
+              .activityModule(new ActivityModule(this))
               .build();
     }
     return component;

@@ -37,6 +37,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ import com.airbnb.deeplinkdispatch.DeepLinks;
 import com.ellaren.EllarenApplication;
 import com.ellaren.di.ActivityModule;
 import com.ellaren.di.ActivityScopeModule;
-import com.ellaren.di.NetworkBindingModule;
+import com.ellaren.di.NetworkBindingsModule;
 import com.ellaren.di.PresenterBindingModule;
 import com.ellaren.di.ReportBindingModule;
 import com.ellaren.di.ScreenBindingModule;
@@ -106,7 +107,7 @@ import com.ellaren.ui.view.BottomSheet;
 import com.ellaren.ui.view.DummyFullScreen;
 import com.ellaren.ui.view.SearchView;
 import com.ellaren.ui.view.ShadowLayout;
-import com.ellaren.ui.view.toast.Toast2;
+import com.ellaren.ui.view.toast.ToastView;
 import com.ellaren.ui.view.toast.ToastListener;
 import com.ellaren.ui.view.toast.builder.ToastBuilder;
 import com.ellaren.util.AccountHelper;
@@ -180,8 +181,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     @Inject AnalyticsContract analyticsTracker;
     @Inject CameraDetailContract mainPresenter;
 
-    private com.ogaclejapan.smarttablayout.a.a.b_2 primaryPagerAdapter;
-    private com.ogaclejapan.smarttablayout.a.a.b_2 secondaryPagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter primaryPagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter secondaryPagerAdapter;
     private boolean permissionsGranted = false;
     private boolean permissionRationaleShown = false;
     private LinkedHashMap<Integer, com.github.ppamorim.recyclerrenderers.interfaces.Renderable> menuItems;
@@ -218,12 +219,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             float offset = panelWidth - (float) Math.abs(panelTranslationX);
             if (draggablePanel != null) {
                 panelWidth = drawerView.getWidth();
-                panelTranslationX = ViewCompat.t(drawerView);
-                draggablePanel.a(slideOffset, panelTranslationX, panelWidth);
-                ViewCompat.a(fabButtonContainer, offset);
+                panelTranslationX = ViewCompat.getTranslationX(drawerView);
+                draggablePanel.slideHorizontally(slideOffset, panelTranslationX, panelWidth);
+                ViewCompat.setTranslationX(fabButtonContainer, offset);
             }
             if (snackbar != null) {
-                ViewCompat.a(snackbar, offset);
+                ViewCompat.setTranslationX(snackbar, offset);
             }
         }
     };
@@ -252,7 +253,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     private View searchMenuItemView;
 
-    private Toast2 snackbar;
+    private ToastView snackbar;
     private VideoFragment videoFragment;
     private int panelHeight;
     private DetailsFragment detailsFragment;
@@ -268,7 +269,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     @Override
     public Activity getActivity() {
-        return getSupportActivity();
+        return getHostActivity();
     }
 
     @OnClick(R.id.bottom_menu_background)
@@ -298,7 +299,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     @Override
     public String getEmail() {
-        return getUser().getToken();
+        return getSessionUser().getToken();
     }
 
     @Override
@@ -307,12 +308,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public AppCompatActivity getSupportActivity() {
+    public AppCompatActivity getHostActivity() {
         return this;
     }
 
     @Override
-    protected ActionBarDrawerToggle isMessageShowing() {
+    protected ActionBarDrawerToggle getDrawerToggle() {
         return drawerToggle;
     }
 
@@ -328,19 +329,25 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         } else {
             restoreState(savedInstanceState);
         }
+
+        // Premium purchases: the inventory is read now and again whenever Play reports a change.
+        billingHelper = new BillingHelper(this);
+        billingReceiver = new BillingReceiver(billingReceiverListener);
+        registerReceiver(billingReceiver, new IntentFilter(BillingReceiver.ACTION));
+        billingReceiverListener.onBroadcastReceived();
     }
 
     private void restoreState(Bundle savedInstanceState) {
         cameraSession.attachView(this);
         cameraPresenter.attachView(this);
-        deepLinkPresenter.attachView(this);
+        deepLinkPresenter.setView(this);
         navigationPresenter.attachView(this);
         favoritePresenter.attachView(this);
         mainPresenter.attachView(this);
         analyticsTracker.attachView(this);
         searchView.setActivityCallback(this);
 
-        b.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("NewCamera")) {
@@ -359,7 +366,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     private void requestPermission(String permission, int requestCode) {
-        if (android.support.v4.c.a_2.a(this, permission) != 0) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 ActivityCompat.requestPermissions(this, new String[]{ permission }, requestCode);
             }
@@ -370,11 +377,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void onCameraSelected(final Camera camera) {
+    public void showCameraMenu(final Camera camera) {
         openCamera(camera);
     }
 
     BillingHelper billingHelper;
+    BillingReceiver billingReceiver;
 
     BillingReceiver.Listener billingReceiverListener = new BillingReceiver.Listener() {
         @Override
@@ -509,14 +517,14 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         drawerToggle = DrawerHelper.createDrawerToggle(this, drawerLayout, drawerListener);
 
         createFragments();
-        LayoutManagers.createLinearLayout(getSupportActivity(), recyclerViewMenu);
+        LayoutManagers.createLinearLayout(getHostActivity(), recyclerViewMenu);
 
         ViewUtils viewUtils = new ViewUtils(this);
         panelHeight = viewUtils.getScreenWidth() * 9 / 16;
         DraggablePanelConfigurer.configurePanel(draggablePanel, getSupportFragmentManager(), videoFragment, detailsFragment,
                 getResources(), panelHeight, panelStateListener);
         draggablePanel.setZoomListener(zoomListener);
-        draggablePanel.a(panelDragListener);
+        draggablePanel.addDragListener(panelDragListener);
         setPanelPosition(panelHeight, false);
 
         setupTabs();
@@ -528,18 +536,18 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     @Override
     protected void onResume() {
-        hideSoftKeyboard();
+        hideKeyboardAsync();
 
         AppEventsLogger.activateApp(this);
 
-        drawerToggle.a();
+        drawerToggle.syncState();
         fabButtonContainer.setVisibility(View.GONE);
 
         getMapSpring().addListener(mapSpringListener);
         getLocalsSpring().addListener(localsSpringListener);
         getCitiesSpring().addListener(citiesSpringListener);
 
-        searchView.onResume();
+        searchView.start();
         getMosaicSpring().addListener(mosaicSpringListener);
         checkAccounts();
         loadSettings();
@@ -566,7 +574,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
         mainPresenter.onPause();
 
-        searchView.onPause();
+        searchView.stop();
         AppEventsLogger.deactivateApp(this);
 
         stopTimerService();
@@ -582,8 +590,9 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         clearLocalsFragment();
         clearCityFragment();
 
-        b.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         unregisterReceiver(downloadReceiver);
+        unregisterReceiver(billingReceiver);
         super.onDestroy();
     }
 
@@ -597,16 +606,16 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
             if (isBottomSheetOpen()) {
                 bottomSheet.dismiss();
-            } else if (!isDetailsOpen() && !searchView.closeIfOpen()) {
+            } else if (!isDetailsOpen() && !searchView.hide()) {
 
                 if (draggablePanel != null && draggablePanel.getVisibility() == View.VISIBLE) {
-                    if (videoFragment.isWindowed()) {
-                        if (draggablePanel.e()) {
-                            draggablePanel.d();
-                        } else if (draggablePanel.g()) {
-                            draggablePanel.c();
-                        } else if (draggablePanel.h()) {
-                            draggablePanel.a();
+                    if (videoFragment.isPortrait()) {
+                        if (draggablePanel.isZoomed()) {
+                            draggablePanel.toggleZoom();
+                        } else if (draggablePanel.isMaximized()) {
+                            draggablePanel.minimize();
+                        } else if (draggablePanel.isMinimized()) {
+                            draggablePanel.closeToRight();
                         } else {
                             if (!closeCities() && !closeLocals() && !closeMap() && !closeMosaic()) {
                                 super.onBackPressed();
@@ -679,13 +688,13 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     public void onSyncDone() {
         Logger.log("onEndSync");
         cameraSession.showProgress(true);
-        Fragment currentFragment = primaryPagerAdapter.e(viewPager.getCurrentItem());
+        Fragment currentFragment = primaryPagerAdapter.getPage(viewPager.getCurrentItem());
         if (currentFragment != null) {
             if (currentFragment instanceof NearbyFragment) {
-                ((NearbyFragment)currentFragment).refreshCameras();
+                ((NearbyFragment)currentFragment).loadCameras();
                 Logger.log("Get Nearby Cameras - Base");
             } else if (currentFragment instanceof PopularFragment) {
-                ((PopularFragment)currentFragment).refreshCameras();
+                ((PopularFragment)currentFragment).loadCameras();
                 Logger.log("Get Popular Cameras - Base");
             }
         }
@@ -694,7 +703,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             detailsFragment.reloadCamera();
         }
 
-        searchView.reload();
+        searchView.refreshCameras();
     }
 
     @Override
@@ -704,13 +713,13 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 cameraSession.showProgress(true);
             }
             if (primaryPagerAdapter != null) {
-                Fragment fragment1 = primaryPagerAdapter.e(0);
-                Fragment fragment2 = primaryPagerAdapter.e(1);
+                Fragment fragment1 = primaryPagerAdapter.getPage(0);
+                Fragment fragment2 = primaryPagerAdapter.getPage(1);
                 if (fragment1 != null) {
-                    ((NearbyFragment)fragment1).onSyncError();
+                    ((NearbyFragment)fragment1).showError();
                 }
                 if (fragment2 != null) {
-                    ((PopularFragment)fragment2).onSyncError();
+                    ((PopularFragment)fragment2).showError();
                 }
             }
             showSyncError();
@@ -722,7 +731,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void showDeepLinkCamera(Camera camera) {
+    public void showCamera(Camera camera) {
         cameraSession.setCamera(camera);
         draggablePanel.post(new Runnable() {
             @Override
@@ -737,8 +746,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     public void showError() {
         setLoading(false);
         draggablePanel.setVisibility(View.GONE);
-        draggablePanel.a();
-        showToast(getResources().getString(R.string.deep_link_error));
+        draggablePanel.closeToRight();
+        showSnackbar(getResources().getString(R.string.deep_link_error));
     }
 
     @Override
@@ -747,16 +756,16 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void onMenuLoaded(LinkedHashMap<Integer, com.github.ppamorim.recyclerrenderers.interfaces.Renderable> menuItems) {
+    public void showAccounts(LinkedHashMap<Integer, com.github.ppamorim.recyclerrenderers.interfaces.Renderable> menuItems) {
         progressViewMenu.setVisibility(View.GONE);
         recyclerViewMenu.setVisibility(View.VISIBLE);
         recyclerViewMenu.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(new ArrayList<>(menuItems.values()),
-                new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new MenuRendererFactory()), LayoutInflater.from(getSupportActivity())));
+                new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new MenuRendererFactory()), LayoutInflater.from(getHostActivity())));
         this.menuItems = menuItems;
     }
 
     @Override
-    public void updateMenu(boolean forceEnabled) {
+    public void showSessionState(boolean forceEnabled) {
     }
 
     public void showLoginScreen() {
@@ -788,30 +797,30 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             super.onSpringUpdate(spring);
             float distance = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, 0,
                     -panelHeight / 1.8);
-            ViewCompat.b(fabButtonContainer, distance);
+            ViewCompat.setTranslationY(fabButtonContainer, distance);
         }
     };
 
-    private com.github.pedrovgs.a_2 panelStateListener = new com.github.pedrovgs.a_2() {
+    private com.github.pedrovgs.DraggableListener panelStateListener = new com.github.pedrovgs.DraggableListener() {
         @Override
-        public void a() {
+        public void onMaximized() {
             getPanelZoomSpring().setEndValue(0);
         }
 
         @Override
-        public void b() {
+        public void onMinimized() {
             getPanelZoomSpring().setEndValue(1);
             hideKeyboardAsync();
         }
 
         @Override
-        public void c() {
+        public void onClosedToLeft() {
             getPanelZoomSpring().setEndValue(0);
-            d();
+            onClosedToRight();
         }
 
         @Override
-        public void d() {
+        public void onClosedToRight() {
             getPanelZoomSpring().setEndValue(0);
             videoFragment.releaseResources();
             mainPresenter.leaveCamera();
@@ -831,8 +840,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             super.onSpringUpdate(spring);
             float translateY = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, getScreenHeight(), 0);
             float alpha = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, 0, 1);
-            ViewCompat.b(mapView, translateY);
-            ViewCompat.c(shadow, alpha);
+            ViewCompat.setTranslationY(mapView, translateY);
+            ViewCompat.setAlpha(shadow, alpha);
         }
 
         @Override
@@ -863,8 +872,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             super.onSpringUpdate(spring);
             float translateY = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, getScreenHeight(), 0);
             float alpha = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, 0, 1);
-            ViewCompat.b(mosaicView, translateY);
-            ViewCompat.c(shadow, alpha);
+            ViewCompat.setTranslationY(mosaicView, translateY);
+            ViewCompat.setAlpha(shadow, alpha);
         }
 
         @Override
@@ -895,8 +904,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             super.onSpringUpdate(spring);
             float translateY = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, getScreenHeight(), 0);
             float alpha = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, 0, 1);
-            ViewCompat.b(localsView, translateY);
-            ViewCompat.c(shadow, alpha);
+            ViewCompat.setTranslationY(localsView, translateY);
+            ViewCompat.setAlpha(shadow, alpha);
         }
 
         @Override
@@ -924,10 +933,10 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         public void onSpringUpdate(Spring spring) {
             super.onSpringUpdate(spring);
             float translateY = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1, getScreenHeight(), 0);
-            ViewCompat.b(cityCamerasView, translateY);
+            ViewCompat.setTranslationY(cityCamerasView, translateY);
             float translateShadow = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0, 1,
                     0, -(getShadowLayoutHeight() + getStatusBarHeight()));
-            ViewCompat.b(shadowLayout, translateShadow);
+            ViewCompat.setTranslationY(shadowLayout, translateShadow);
         }
 
         @Override
@@ -944,30 +953,30 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         detailsFragment = new DetailsFragment();
     }
 
-    private com.github.pedrovgs.e_2 zoomListener = new com.github.pedrovgs.e_2() {
+    private com.github.pedrovgs.ZoomListener zoomListener = new com.github.pedrovgs.ZoomListener() {
         @Override
-        public void a(double currentPercent) {
+        public void onZoomProgress(double currentPercent) {
 
         }
 
         @Override
-        public void a() {
+        public void onZoomIn() {
             getPanelZoomSpring().setEndValue(-1);
             videoFragment.setLandscape(true);
             ImmersiveMode.enableLowProfile(getWindow());
         }
 
         @Override
-        public void b() {
+        public void onZoomOut() {
             getPanelZoomSpring().setEndValue(0);
             videoFragment.setLandscape(false);
             ImmersiveMode.disableImmersive(getWindow());
         }
     };
 
-    private com.github.pedrovgs.d_2 panelDragListener = new com.github.pedrovgs.d_2() {
+    private com.github.pedrovgs.DragListener panelDragListener = new com.github.pedrovgs.DragListener() {
         @Override
-        public void a(float ratio) {
+        public void onDrag(float ratio) {
 
         }
     };
@@ -991,7 +1000,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         searchView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                searchView.open();
+                searchView.show();
                 searchView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1038,9 +1047,9 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     public void trackShare() {
         try {
-            com.b.a.j properties1 = new com.b.a.j();
-            properties1.a("userId", Integer.valueOf(getUser().getProfileId()));
-            properties1.a("cameraId", Integer.valueOf(getCurrentCamera().getRemoteId()));
+            com.talmetec.client.Properties properties1 = new com.talmetec.client.Properties();
+            properties1.putValue("userId", Integer.valueOf(getSessionUser().getProfileId()));
+            properties1.putValue("cameraId", Integer.valueOf(getCurrentCamera().getRemoteId()));
             analyticsTracker.trackEvent("Share:Player:Android", properties1);
         } catch (Exception e) {
             if (Logger.enabled) {
@@ -1057,9 +1066,9 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     public void trackFavorite() {
         if (analyticsTracker != null) {
             try {
-                com.b.a.j properties1 = new com.b.a.j();
-                properties1.a("userId", Integer.valueOf(getUser().getProfileId()));
-                properties1.a("cameraId", Integer.valueOf(getCurrentCamera().getRemoteId()));
+                com.talmetec.client.Properties properties1 = new com.talmetec.client.Properties();
+                properties1.putValue("userId", Integer.valueOf(getSessionUser().getProfileId()));
+                properties1.putValue("cameraId", Integer.valueOf(getCurrentCamera().getRemoteId()));
                 analyticsTracker.trackEvent("Favorite:Player:Android", properties1);
             } catch (Exception e) {
                 if (Logger.enabled) {
@@ -1067,7 +1076,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 }
             }
 
-            favoritePresenter.toggleFavorite();
+            favoritePresenter.loadData();
         }
     }
 
@@ -1076,11 +1085,25 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         Camera camera = getCurrentCamera();
 
         if (camera != null) {
-            ShareHelper.share(this, priority, CameraUrls.buildCameraUrl(getSupportActivity(), camera));
+            ShareHelper.share(this, priority, CameraUrls.buildCameraUrl(getHostActivity(), camera));
         }
 
         bottomSheet.dismiss();
         scheduleRefresh();
+    }
+
+    /**
+     * Called by ShareHelper once the chosen share target was launched; the share sheet closes.
+     */
+    public void onShareCompleted() {
+        if (bottomSheet != null)
+            bottomSheet.dismiss();
+    }
+
+    public boolean isSoftKeyboardVisible() {
+        InputMethodManager inputMethodManager =
+                (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        return inputMethodManager != null && inputMethodManager.isAcceptingText();
     }
 
     public void scheduleRefresh() {
@@ -1089,7 +1112,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 @Override
                 public void run() {
                     if (isSoftKeyboardVisible()) {
-                        hideSoftKeyboard();
+                        hideKeyboardAsync();
                     }
                 }
             }, 10000);
@@ -1104,7 +1127,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         detailsFragment.updateTimelineVisibility();
     }
 
-    public void showVideo(Video video) {
+    public void deleteVideo(Video video) {
         cameraSession.showVideo(video);
     }
 
@@ -1113,11 +1136,11 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     public void collapsePanel() {
-        draggablePanel.d();
+        draggablePanel.toggleZoom();
     }
 
     public void movePanel(final int position, boolean openVideo) {
-        draggablePanel.b(position, openVideo);
+        draggablePanel.zoom(position, openVideo);
     }
 
     public void showMosaic(MosaicItem item) {
@@ -1133,10 +1156,10 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         if ("brandbeta".equals("brandalpha") && camera.isPremium() && !premiumPurchased) {
             showPremiumDialog(camera);
         } else {
-            com.b.a.j properties1 = new com.b.a.j();
+            com.talmetec.client.Properties properties1 = new com.talmetec.client.Properties();
             String cameraTitle = camera.getTitle();
-            properties1.a("cameraId", Integer.valueOf(camera.getRemoteId()));
-            properties1.a("cameraTitle", cameraTitle);
+            properties1.putValue("cameraId", Integer.valueOf(camera.getRemoteId()));
+            properties1.putValue("cameraTitle", cameraTitle);
             analyticsTracker.trackEventWithProperty("Camera:Android", cameraTitle, properties1);
 
             initializeCamera(camera);
@@ -1159,15 +1182,15 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     public void onSearchDone() {
         if (searchView != null) {
-            if (searchView.isOpen()) {
+            if (searchView.isSearchShown()) {
                 hideKeyboardAsync();
                 searchView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (searchView.closeIfOpen()) {
-                            com.b.a.j properties1 = new com.b.a.j();
+                        if (searchView.hide()) {
+                            com.talmetec.client.Properties properties1 = new com.talmetec.client.Properties();
                             String searched = searchView.getText();
-                            properties1.c("words", searched);
+                            properties1.putValue("words", searched);
                             analyticsTracker.trackEvent("Words:Search:Android", properties1);
                         }
                         showCameraDetails();
@@ -1198,10 +1221,10 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         mainPresenter.joinCamera();
 
         try {
-            com.b.a.j properties1 = new com.b.a.j();
-            String cameraType = camera.getCameraType();
-            properties1.c("cameraType", cameraType);
-            properties1.c("cameraId", camera.getRemoteId());
+            com.talmetec.client.Properties properties1 = new com.talmetec.client.Properties();
+            int cameraType = camera.getCameraType();
+            properties1.putValue("cameraType", cameraType);
+            properties1.putValue("cameraId", camera.getRemoteId());
             analyticsTracker.trackEvent("Camera:Type:Android", properties1);
         } catch (Exception e) {
             if (Logger.enabled) {
@@ -1213,7 +1236,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     public void showPanel() {
         if (draggablePanel != null) {
             draggablePanel.setVisibility(View.VISIBLE);
-            draggablePanel.b();
+            draggablePanel.maximize();
         }
     }
 
@@ -1226,7 +1249,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public User getUser() {
+    public User getSessionUser() {
         return cameraSession.getUser();
     }
 
@@ -1236,7 +1259,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void onCommentReceived(Comment comment) {
+    public void showComment(Comment comment) {
         if (videoFragment != null) {
         }
 
@@ -1245,22 +1268,22 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void onFavoriteAdded(Camera camera) {
+    public void showCamera2(Camera camera) {
         if ("brandbeta".equals("brandalpha")) {
-            Fragment currentFragment = secondaryPagerAdapter.e(0);
+            Fragment currentFragment = secondaryPagerAdapter.getPage(0);
             if (currentFragment != null && currentFragment instanceof FavoriteFragment
-                    && ((FavoriteFragment) currentFragment).isReady()) {
+                    && ((FavoriteFragment) currentFragment).isActive()) {
                 ((FavoriteFragment) currentFragment).addCamera(camera);
             }
         }
     }
 
     @Override
-    public void onFavoriteRemoved(int cameraId) {
+    public void showFavoriteRemoved(int cameraId) {
         if ("brandbeta".equals("brandalpha")) {
-            Fragment currentFragment = secondaryPagerAdapter.e(0);
+            Fragment currentFragment = secondaryPagerAdapter.getPage(0);
             if (currentFragment != null && currentFragment instanceof FavoriteFragment
-                    && ((FavoriteFragment) currentFragment).isReady()) {
+                    && ((FavoriteFragment) currentFragment).isActive()) {
                 ((FavoriteFragment) currentFragment).removeCamera(cameraId);
             }
         }
@@ -1302,10 +1325,10 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void onWhitelabelLoaded(Whitelabel whitelabel) {
+    public void applyWhitelabel(Whitelabel whitelabel) {
 
         try {
-            SharedPreferences.Editor editor = getSupportActivity().getPreferences(Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editor = getHostActivity().getPreferences(Context.MODE_PRIVATE).edit();
             editor.putInt("WHITELABEL_ID", whitelabel.getId());
             editor.putString("WHITELABEL_NAME", whitelabel.getName());
             editor.putString("WHITELABEL_SLUG", whitelabel.getSlug());
@@ -1315,8 +1338,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             if ("brandbeta".equals("brandgamma")) {
                 Toolbar toolBar = (Toolbar) findViewById(R.id.inner_toolbar);
                 for (int i = 0; i < toolBar.getChildCount(); i++) {
-                    if (toolBar.getChildAt(i).getClass().getSimpleName().equals(me.a.a.b_2.class.getSimpleName())) {
-                        ((me.a.a.b_2) toolBar.getChildAt(i)).setText(whitelabel.getName());
+                    if (toolBar.getChildAt(i).getClass().getSimpleName().equals(me.grantland.widget.AutofitTextView.class.getSimpleName())) {
+                        ((me.grantland.widget.AutofitTextView) toolBar.getChildAt(i)).setText(whitelabel.getName());
                         break;
                     }
                 }
@@ -1414,7 +1437,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     public void showMessage3(String mensagem) {
         if (mensagem.equals("RETURN_MESSAGE_UNAUTHORIZED")) {
             if (!"brandbeta".equals("brandalpha")) {
-                if (getUser() != null) {
+                if (getSessionUser() != null) {
                     Toast.makeText(getContext(), R.string.session_expired, Toast.LENGTH_SHORT).show();
                 }
                 cameraSession.hideMenu();
@@ -1436,7 +1459,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                     .screenBindingModule(new ScreenBindingModule())
                     .activityScopeModule(new ActivityScopeModule(this))
                     .settingsBindingModule(new SettingsBindingModule())
-                    .networkBindingModule(new NetworkBindingModule())
+                    .networkBindingsModule(new NetworkBindingsModule())
                     .build();
         }
         return appComponent;
@@ -1461,12 +1484,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 if ("brandbeta".equals("brandalpha")) {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         PrefsHelper.savePreference(getContext(), "gpsEnabled", 2);
-                        if (primaryPagerAdapter.e(0) instanceof NearbyFragment)
-                            ((NearbyFragment) primaryPagerAdapter.e(0)).refreshCameras();
+                        if (primaryPagerAdapter.getPage(0) instanceof NearbyFragment)
+                            ((NearbyFragment) primaryPagerAdapter.getPage(0)).loadCameras();
                     } else {
                         PrefsHelper.savePreference(getContext(), "gpsEnabled", 1);
-                        if (primaryPagerAdapter.e(0) instanceof NearbyFragment)
-                            ((NearbyFragment) primaryPagerAdapter.e(0)).onLocationDenied();
+                        if (primaryPagerAdapter.getPage(0) instanceof NearbyFragment)
+                            ((NearbyFragment) primaryPagerAdapter.getPage(0)).showGpsError();
                     }
                 } else return;
                 // falls through to update the stored grant state
@@ -1490,25 +1513,25 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     private void setupTabs() {
         if (!"brandbeta".equals("brandalpha")) {
-            primaryPagerAdapter = new com.ogaclejapan.smarttablayout.a.a.b_2(
-                    getSupportFragmentManager(), com.ogaclejapan.smarttablayout.a.a.c_2.a(this)
-                    .a(R.string.my_videos, MyVideosFragment.class)
-                    .a());
+            primaryPagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
+                    getSupportFragmentManager(), com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this)
+                    .add(R.string.my_videos, MyVideosFragment.class)
+                    .create());
         } else {
-            primaryPagerAdapter = new com.ogaclejapan.smarttablayout.a.a.b_2(
-                    getSupportFragmentManager(), com.ogaclejapan.smarttablayout.a.a.c_2.a(this)
-                    .a(R.string.nearby, NearbyFragment.class)
-                    .a(R.string.fixed_cameras, PopularFragment.class)
-                    .a(R.string.my_videos, MyVideosFragment.class)
-                    .a());
+            primaryPagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
+                    getSupportFragmentManager(), com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this)
+                    .add(R.string.nearby, NearbyFragment.class)
+                    .add(R.string.fixed_cameras, PopularFragment.class)
+                    .add(R.string.my_videos, MyVideosFragment.class)
+                    .create());
         }
 
         viewPager.setAdapter(primaryPagerAdapter);
 
-        secondaryPagerAdapter = new com.ogaclejapan.smarttablayout.a.a.b_2(
-                getSupportFragmentManager(), com.ogaclejapan.smarttablayout.a.a.c_2.a(this)
-                .a(R.string.my_cameras, MyCamerasFragment.class)
-                .a());
+        secondaryPagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
+                getSupportFragmentManager(), com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this)
+                .add(R.string.my_cameras, MyCamerasFragment.class)
+                .create());
 
         viewPagerSecondary.setAdapter(secondaryPagerAdapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -1572,7 +1595,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             @Override
             public void onRotationChanged(int rotation, int orientation) {
                 if (isPanelOpen() && (videoFragment.isPlayerReady(rotation)
-                        || draggablePanel.e()) && draggablePanel.g()
+                        || draggablePanel.isZoomed()) && draggablePanel.isMaximized()
                         && !isBottomSheetOpen()) {
                     switch (rotation) {
                         case 1:
@@ -1589,7 +1612,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     public boolean isPanelOpen() {
         return draggablePanel != null && draggablePanel.getVisibility() == View.VISIBLE
-                && (draggablePanel.g() || draggablePanel.h());
+                && (draggablePanel.isMaximized() || draggablePanel.isMinimized());
     }
 
     public boolean isBottomSheetOpen() {
@@ -1599,16 +1622,16 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     private boolean closePanelIfOpen() {
         boolean ret = false;
-        if (draggablePanel.g() || draggablePanel.h()) {
-            draggablePanel.a();
+        if (draggablePanel.isMaximized() || draggablePanel.isMinimized()) {
+            draggablePanel.closeToRight();
             ret = true;
         }
         return ret;
     }
 
     public void closeDrawer() {
-        if (drawerLayout.h(3)) {
-            drawerLayout.f(3);
+        if (drawerLayout.isDrawerOpen(3)) {
+            drawerLayout.closeDrawer(3);
         }
     }
 
@@ -1699,7 +1722,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     public void loadInitialData() {
         cameraSession.showProgress(false);
-        cameraPresenter.loadCameras();
+        cameraPresenter.loadData();
     }
 
     public void setMenuItem(com.github.ppamorim.recyclerrenderers.interfaces.Renderable item, boolean forceOpen) {
@@ -1715,7 +1738,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     public void setPanelPosition(final int position, boolean animate) {
-        draggablePanel.a(position, animate);
+        draggablePanel.setTopViewHeight(position, animate);
         draggablePanel.post(new Runnable() {
             @Override
             public void run() {
@@ -1738,7 +1761,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                     if (ID > 0 && ID <= Integer.MAX_VALUE) {
                         setLoading(true);
                         deepLinkPresenter.setCameraPosition(ID);
-                        deepLinkPresenter.loadCamera();
+                        deepLinkPresenter.loadData();
                         return;
                     }
                 }
@@ -1809,7 +1832,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
             lpDraggablePanel.setMargins(0, getStatusBarHeight(), 0, 0);
             draggablePanel.setLayoutParams(lpDraggablePanel);
-            searchView.setTopOffset(getStatusBarHeight());
+            searchView.adjustToolbarHeight(getStatusBarHeight());
         }
     }
 
@@ -1836,7 +1859,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     private void setMapVisibility(double currentValue) {
         boolean visible = currentValue > 0;
-        ViewCompat.b(mapView, visible ? 0 : getScreenHeight());
+        ViewCompat.setTranslationY(mapView, visible ? 0 : getScreenHeight());
 
         if (visible) {
             openMapFragment();
@@ -1849,7 +1872,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     private void setMosaicVisibility(double currentValue) {
         boolean visible = currentValue > 0;
-        ViewCompat.b(mosaicView, visible ? 0 : getScreenHeight());
+        ViewCompat.setTranslationY(mosaicView, visible ? 0 : getScreenHeight());
 
         if (visible) {
             openMosaicFragment();
@@ -1862,7 +1885,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     private void setLocalsVisibility(double currentValue) {
         boolean visible = currentValue > 0;
-        ViewCompat.b(localsView, visible ? 0 : getScreenHeight());
+        ViewCompat.setTranslationY(localsView, visible ? 0 : getScreenHeight());
 
         if (visible) {
             openLocalsFragment();
@@ -1875,7 +1898,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     private void setCitiesVisibility(double currentValue) {
         boolean visible = currentValue > 0;
-        ViewCompat.b(cityCamerasView, visible ? 0 : getScreenHeight());
+        ViewCompat.setTranslationY(cityCamerasView, visible ? 0 : getScreenHeight());
 
         if (visible) {
             showCityCameras(null);
@@ -1897,12 +1920,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         boolean ret = false;
         if (!isMosaicOpen()) {
             if (searchView != null) {
-                if (searchView.isOpen()) {
+                if (searchView.isSearchShown()) {
                     hideKeyboardAsync();
                     searchView.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (searchView.closeIfOpen()) {
+                            if (searchView.hide()) {
 
                             }
                             shadow.setVisibility(View.GONE);
@@ -1992,12 +2015,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     public boolean isPanelExpanded() {
-        return draggablePanel != null && draggablePanel.g();
+        return draggablePanel != null && draggablePanel.isMaximized();
     }
 
     public void collapsePanelIfExpanded() {
-        if (draggablePanel.g()) {
-            draggablePanel.c();
+        if (draggablePanel.isMaximized()) {
+            draggablePanel.minimize();
         }
     }
 
@@ -2078,8 +2101,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 MapFragment mapFragment = (MapFragment) fragmentManager.findFragmentByTag("MapFragment");
 
                 if (mapFragment != null) {
-                    fragmentManager.b();
-                    fragmentManager.beginTransaction().a(mapFragment).b();
+                    fragmentManager.executePendingTransactions();
+                    fragmentManager.beginTransaction().remove(mapFragment).commit();
                 }
 
                 cameraSession.showTitle("");
@@ -2100,8 +2123,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 MosaicFragment mosaicFragment = (MosaicFragment) fragmentManager.findFragmentByTag("MosaicFragment");
 
                 if (mosaicFragment != null) {
-                    fragmentManager.b();
-                    fragmentManager.beginTransaction().a(mosaicFragment).b();
+                    fragmentManager.executePendingTransactions();
+                    fragmentManager.beginTransaction().remove(mosaicFragment).commit();
                 }
 
                 cameraSession.showTitle("");
@@ -2118,11 +2141,11 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     private void showFragment(String tag, Class fragmentClass, int fragmentContainer) {
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.b();
+            fragmentManager.executePendingTransactions();
             BindingFragment bindingFragment = (BindingFragment) fragmentManager.findFragmentByTag(tag);
             if (bindingFragment == null) {
                 bindingFragment = (BindingFragment) fragmentClass.newInstance();
-                fragmentManager.beginTransaction().a(fragmentContainer, bindingFragment, tag).b();
+                fragmentManager.beginTransaction().add(fragmentContainer, bindingFragment, tag).commit();
             }
         } catch (Exception e) {
             if (Logger.enabled) {
@@ -2134,11 +2157,11 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     private void showCityCameras(final City city) {
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.b();
+            fragmentManager.executePendingTransactions();
             CityCamerasFragment cityCamerasFragment = (CityCamerasFragment) fragmentManager.findFragmentByTag("CityCameraFragment");
             if (cityCamerasFragment == null) {
                 cityCamerasFragment = new CityCamerasFragment();
-                fragmentManager.beginTransaction().a(cityCamerasView.getId(), cityCamerasFragment, "CityCameraFragment").b();
+                fragmentManager.beginTransaction().add(cityCamerasView.getId(), cityCamerasFragment, "CityCameraFragment").commit();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -2192,8 +2215,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 LocalsFragment localsFragment = (LocalsFragment) fragmentManager.findFragmentByTag("LocalsFragment");
 
                 if (localsFragment != null) {
-                    fragmentManager.b();
-                    fragmentManager.beginTransaction().a(localsFragment).b();
+                    fragmentManager.executePendingTransactions();
+                    fragmentManager.beginTransaction().remove(localsFragment).commit();
                 }
 
                 cameraSession.showTitle("");
@@ -2212,8 +2235,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 CityCamerasFragment cityCamerasFragment = (CityCamerasFragment) fragmentManager.findFragmentByTag("CityCameraFragment");
 
                 if (cityCamerasFragment != null) {
-                    fragmentManager.b();
-                    fragmentManager.beginTransaction().a(cityCamerasFragment).b();
+                    fragmentManager.executePendingTransactions();
+                    fragmentManager.beginTransaction().remove(cityCamerasFragment).commit();
                 }
 
                 cameraSession.showTitle("");
@@ -2225,22 +2248,22 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         }
     }
 
-    public void showLocalsItem(int city) {
+    public void onStateSelected(int city) {
         ((LocalsFragment) getSupportFragmentManager().findFragmentByTag("LocalsFragment")).showCityAt(city);
     }
 
     private void refreshFavorites() {
         if ("brandbeta".equals("brandalpha")) {
-            Fragment currentFragment = secondaryPagerAdapter.e(0);
+            Fragment currentFragment = secondaryPagerAdapter.getPage(0);
             if (currentFragment != null && currentFragment instanceof FavoriteFragment)
-                if (((FavoriteFragment) currentFragment).isReady())
-                    ((FavoriteFragment) currentFragment).refresh();
+                if (((FavoriteFragment) currentFragment).isActive())
+                    ((FavoriteFragment) currentFragment).reload();
         }
 
-        Fragment currentFragment = secondaryPagerAdapter.e(1);
+        Fragment currentFragment = secondaryPagerAdapter.getPage(1);
         if (currentFragment != null && currentFragment instanceof MyCamerasFragment)
-            if (((MyCamerasFragment) currentFragment).isReady())
-                ((MyCamerasFragment) currentFragment).refresh();
+            if (((MyCamerasFragment) currentFragment).isActive())
+                ((MyCamerasFragment) currentFragment).refreshCameras();
     }
 
     public com.github.ppamorim.recyclerrenderers.interfaces.Renderable getDetailsTimeline() {
@@ -2351,20 +2374,20 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         }
 
         @Override
-        public void onSwipe(float position) {
+        public void onProgress(float position) {
 
         }
     };
 
     public void showColoredSnackbar(final String message, final int color, final int textColor, final int delay) {
         if (snackbar == null) {
-            snackbar = new ToastBuilder(this).defaultStyle()
+            snackbar = new ToastBuilder(this).init()
                     .backgroundColor(getResources().getColor(color)).text(message)
-                    .maxLines(3).padding(16, 16, 16, 16)
-                    .textColorRes(textColor).margin(30)
-                    .cornerRadius(10).listener(toastListener).build();
+                    .gravity(3).padding(16, 16, 16, 16)
+                    .textColorRes(textColor).tension(30)
+                    .friction(10).listener(toastListener).build();
         } else {
-            ((ToastBuilder) snackbar).text(message);
+            snackbar.setText(message);
         }
 
         snackbar.post(new Runnable() {
@@ -2382,7 +2405,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void startStreaming(final Stream stream) {
+    public void showStream(final Stream stream) {
         PrefsHelper.savePreference(BaseActivity.this.getContext(), "gpsEnabled", 0);
         boolean gpsEnabled = hasLocationPermission();
 
@@ -2391,12 +2414,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         if (!gpsEnabled) {
             QuestionDialog questionDialog = new QuestionDialog();
             resources = getResources();
-            questionDialog.setTexts(resources.getString(R.string.active_location_to_stream), resources.getString(R.string.active));
+            questionDialog.setTitleAndOk(resources.getString(R.string.active_location_to_stream), resources.getString(R.string.active));
             locationRequested = true;
             questionDialog.setCallback(locationDialogListener);
             questionDialog.show(getSupportFragmentManager(), questionDialog.getClass().getName());
         } else {
-            if (getUser() != null) {
+            if (getSessionUser() != null) {
                 analyticsTracker.trackEvent("PublicCamera:Transmission:Android", null);
                 final Intent intent = new Intent(BaseActivity.this, StreamingActivity.class);
                 menuStreaming.postDelayed(new Runnable() {
@@ -2408,7 +2431,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                         if (cameraSession.getAddress() != null) {
                             intent.putExtra("address", Parcels.wrap(cameraSession.getAddress()));
                         }
-                        intent.putExtra("User", Parcels.wrap(getUser()));
+                        intent.putExtra("User", Parcels.wrap(getSessionUser()));
                         intent.putExtra("stream", Parcels.wrap(stream));
                         intent.putExtra("Channel", Parcels.wrap(cameraSession.getChannels()));
                         startActivityForResult(intent, SETTINGS_REQUEST_SHARE);
@@ -2445,7 +2468,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             boolean permissionExternalStorageGranted = hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionsGranted || (permissionCameraGranted && permissionStorageGranted
                     && permissionExternalStorageGranted)) {
-                if (getUser() == null) {
+                if (getSessionUser() == null) {
                     showLoginScreen();
                 } else {
                     cameraSession.refresh();
@@ -2463,7 +2486,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                 }
             }
         } else {
-            if (getUser() == null) {
+            if (getSessionUser() == null) {
                 showLoginScreen();
             } else {
                 cameraSession.refresh();
@@ -2472,12 +2495,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     private boolean hasPermission(String permission) {
-        return android.support.v4.c.a_2.a(this, permission)
+        return android.support.v4.content.ContextCompat.checkSelfPermission(this, permission)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
     private void showPermissionDialog(String message) {
-        hideSoftKeyboard();
+        hideKeyboardAsync();
 
         if (singleMessageDialog != null) {
             if (singleMessageDialog.isAdded()) {

@@ -60,7 +60,7 @@ import javax.inject.Inject;
  */
 public class ConfigActivity extends SwipeBackActivity implements AccountStatusPresenter.AccountStatusView,
     ChannelContract.ChannelView, UserEditContract.UserEditView, UserSaveContract.UserSaveView,
-    UserContract.View {
+    UserContract.View2 {
 
   @Inject AccountStatusPresenter menuPresenter;
   @Inject UserContract configPresenter;
@@ -99,7 +99,7 @@ public class ConfigActivity extends SwipeBackActivity implements AccountStatusPr
 
     ViewUtils.setupToolbar(this, toolbar);
     ViewUtils.setTextOrHide(title, getResources().getString(R.string.config),
-        android.support.v4.c.a_2.c(getContext(), R.color.white));
+        android.support.v4.content.ContextCompat.getColor(getContext(), R.color.white));
 
     LayoutManagers.createLinearLayout(this, recyclerView);
 
@@ -157,7 +157,7 @@ public class ConfigActivity extends SwipeBackActivity implements AccountStatusPr
   }
 
   @Override public void onBackPressed() {
-    closeScreen();
+    closeActivity();
   }
 
   /**
@@ -173,7 +173,7 @@ public class ConfigActivity extends SwipeBackActivity implements AccountStatusPr
         new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(items,
             new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new ConfigRendererFactory()),
             LayoutInflater.from(this)));
-    onContentReady();
+    expand();
   }
 
   /**
@@ -182,8 +182,8 @@ public class ConfigActivity extends SwipeBackActivity implements AccountStatusPr
    */
   @Override public void isMessageShowing() {
     hideLoading();
-    closeScreen();
-    b.a.a.c_2.a().c(new MessageEvent(1,
+    closeActivity();
+    de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(1,
         getResources().getString(R.string.logout_success)));
   }
 
@@ -293,7 +293,7 @@ public class ConfigActivity extends SwipeBackActivity implements AccountStatusPr
         break;
 
       case 2:
-        closeScreen();
+        closeActivity();
         // opens the terms only after the close has started and while the screen is still alive
         new Handler().postDelayed(new Runnable() {
           @Override public void run() {

@@ -28,7 +28,7 @@ import com.ellaren.EllarenApplication;
 import com.ellaren.core.AccountAdder;
 import com.ellaren.core.view.FontText;
 import com.ellaren.core.view.ParallaxViewPager;
-import com.ellaren.di.ContractModule;
+import com.ellaren.di.AnalyticsModule;
 import com.ellaren.di.FeatureBindingModule;
 import com.ellaren.di.PresenterBindingModule;
 import com.ellaren.di.component.AppComponent2;
@@ -173,21 +173,21 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
     private void saveDevice(String nickname, String deviceId, String devicePassword,
                             String wifiSsid, String wifiPassword) {
 
-        io.realm.c_2 realm = io.realm.c_2.a(((EllarenApplication) getApplicationContext()).getRealm());
-        realm.c();
+        io.realm.Realm realm = io.realm.Realm.getInstance(((EllarenApplication) getApplicationContext()).getRealm());
+        realm.beginTransaction();
         DeviceSetupRequest deviceRequest = new DeviceSetupRequest(nickname, deviceId, devicePassword,
                 wifiSsid, wifiPassword);
-        realm.d();
+        realm.commitTransaction();
 
     }
 
     private boolean canProceed() {
-        Fragment item = pagerAdapter.e(currentPage);
-        return !(item instanceof ActiveCheck) || ((ActiveCheck) item).isValid();
+        Fragment item = pagerAdapter.getPage(currentPage);
+        return !(item instanceof ActiveCheck) || ((ActiveCheck) item).isAvailable();
     }
 
     @Override
-    protected android.support.v7.app.b_2 isMessageShowing() {
+    protected android.support.v7.app.ActionBarDrawerToggle getDrawerToggle() {
         return null;
     }
 
@@ -208,7 +208,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
         wifiPresenter.attachView(this);
 
         loginPresenter.restoreState(savedInstanceState);
-        MyCamera.f();
+        MyCamera.init();
 
 
         EasyCamDevice deviceArgs = (EasyCamDevice) getIntent().getSerializableExtra("device");
@@ -262,7 +262,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
     }
 
     @Override
-    public android.support.v7.app.e_2 getActivity() {
+    public android.support.v7.app.AppCompatActivity getActivity() {
         return this;
     }
 
@@ -270,15 +270,15 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
     public void showSignedIn(Bundle result) {
         Intent intent = new Intent();
         intent.putExtras(result);
-        setAuthenticatorResult(intent.getExtras());
+        setAccountResult(intent.getExtras());
         setResult(Activity.RESULT_OK, intent);
-        dismissProgress();
+        hideLoading();
 
         User user = (User) Parcels.unwrap(result.getParcelable("User"));
 
         if (user != null) {
-            b.a.a.c_2.a().c(user);
-            b.a.a.c_2.a().c(new MessageEvent(1,
+            de.greenrobot.event.EventBus.getDefault().post(user);
+            de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(1,
                     String.format(getResources().getString(R.string.hello_user), user.getName())));
         }
 
@@ -287,13 +287,13 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
 
     @Override
     public void showCancelled(int id) {
-        dismissProgress();
+        hideLoading();
 
     }
 
     @Override
     public void showError(int id) {
-        dismissProgress();
+        hideLoading();
         showMessage(getResources().getString(R.string.facebook_login_error));
     }
 
@@ -351,13 +351,13 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
 
     private void openPlayer(DeviceInfo deviceInfo) {
         Bundle bundle = new Bundle();
-        bundle.putString("dev_uid", deviceInfo.d);
-        bundle.putString("dev_uuid", deviceInfo.b);
-        bundle.putString("dev_nickname", deviceInfo.c);
-        bundle.putString("conn_status", deviceInfo.g);
-        bundle.putString("view_acc", deviceInfo.e);
-        bundle.putString("view_pwd", deviceInfo.f);
-        bundle.putInt("camera_channel", deviceInfo.m);
+        bundle.putString("dev_uid", deviceInfo.UID);
+        bundle.putString("dev_uuid", deviceInfo.UUID);
+        bundle.putString("dev_nickname", deviceInfo.NickName);
+        bundle.putString("conn_status", deviceInfo.Status);
+        bundle.putString("view_acc", deviceInfo.View_Account);
+        bundle.putString("view_pwd", deviceInfo.View_Password);
+        bundle.putInt("camera_channel", deviceInfo.ChannelIndex);
         Intent intent = new Intent();
         intent.putExtras(bundle);
         intent.setClass(ConfigureEasyCamActivity.this, PlayerEasyCamActivity.class);
@@ -398,29 +398,29 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
     private void addCamera(String nickname, String deviceId, String password) {
 
         MyCamera newCamera = new MyCamera(nickname, deviceId, "admin", password);
-        DeviceInfo deviceInfo = new DeviceInfo(1L, newCamera.i(), nickname, // mNickname
+        DeviceInfo deviceInfo = new DeviceInfo(1L, newCamera.getUUID(), nickname, // mNickname
                 deviceId,
                 "admin",
                 password,
                 "", 3, 0, null);
 
 
-        deviceInfo.l = 4;
+        deviceInfo.EventNotification = 4;
         deviceList.add(deviceInfo);
 
 
-        newCamera.a(registerListener);
-        newCamera.a(deviceId);
-        newCamera.a(0, "admin", password);
-        newCamera.a(0, 816,
-                AVIOCTRLDEFs.SMsgAVIoctrlDeviceInfoReq.a());
-        newCamera.a(0, 808,
-                AVIOCTRLDEFs.SMsgAVIoctrlGetSupportStreamReq.a());
-        newCamera.a(0, 810,
-                AVIOCTRLDEFs.SMsgAVIoctrlGetAudioOutFormatReq.a());
-        newCamera.a(0, 928,
-                AVIOCTRLDEFs.SMsgAVIoctrlTimeZone.a());
-        newCamera.e = 0x01;
+        newCamera.registerIOTCListener(registerListener);
+        newCamera.connect(deviceId);
+        newCamera.start(0, "admin", password);
+        newCamera.sendIOCtrl(0, 816,
+                AVIOCTRLDEFs.SMsgAVIoctrlDeviceInfoReq.parseContent());
+        newCamera.sendIOCtrl(0, 808,
+                AVIOCTRLDEFs.SMsgAVIoctrlGetSupportStreamReq.parseContent());
+        newCamera.sendIOCtrl(0, 810,
+                AVIOCTRLDEFs.SMsgAVIoctrlGetAudioOutFormatReq.parseContent());
+        newCamera.sendIOCtrl(0, 928,
+                AVIOCTRLDEFs.SMsgAVIoctrlTimeZone.parseContent());
+        newCamera.LastAudioMode = 0x01;
         cameraList.add(newCamera);
 
         if (cameraList.size() == 0) {
@@ -459,7 +459,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
                 // devInfo used to refresh the interface
                 DeviceInfo deviceInfo = null;
                 for (int i = 0; i < deviceList.size(); i++) {
-                    if (deviceList.get(i).b.equalsIgnoreCase(requestDevice)) {
+                    if (deviceList.get(i).UUID.equalsIgnoreCase(requestDevice)) {
                         deviceInfo = deviceList.get(i);
                         break;
                     }
@@ -468,7 +468,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
                 // camera used to update the connection status
                 MyCamera myCamera = null;
                 for (int i = 0; i < cameraList.size(); i++) {
-                    if (cameraList.get(i).i().equalsIgnoreCase(requestDevice)) {
+                    if (cameraList.get(i).getUUID().equalsIgnoreCase(requestDevice)) {
                         myCamera = cameraList.get(i);
                         break;
                     }
@@ -479,22 +479,22 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
                     case 1:
 
                         if (myCamera != null) {
-                            if (myCamera.g() && myCamera.b(0)) {
+                            if (myCamera.isSessionConnected() && myCamera.isChannelConnected(0)) {
 
                             } else {
                                 if (deviceInfo != null) {
-                                    deviceInfo.g = getText(R.string.connstus_connecting).toString();
-                                    deviceInfo.n = false;
+                                    deviceInfo.Status = getText(R.string.connstus_connecting).toString();
+                                    deviceInfo.Online = false;
                                 }
                             }
                         }
                         break;
                     case 2:
                         if (myCamera != null) {
-                            if (myCamera.g() && myCamera.b(0)) {
+                            if (myCamera.isSessionConnected() && myCamera.isChannelConnected(0)) {
                                 if (deviceInfo != null) {
-                                    deviceInfo.g = getText(R.string.connstus_connected).toString();
-                                    deviceInfo.n = true;
+                                    deviceInfo.Status = getText(R.string.connstus_connected).toString();
+                                    deviceInfo.Online = true;
                                 }
                             } else {
 
@@ -503,40 +503,40 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
                         break;
                     case 3:
                         if (deviceInfo != null) {
-                            deviceInfo.g = getText(R.string.connstus_disconnect).toString();
-                            deviceInfo.n = false;
+                            deviceInfo.Status = getText(R.string.connstus_disconnect).toString();
+                            deviceInfo.Online = false;
                         }
                         if (myCamera != null) {
-                            myCamera.h();
+                            myCamera.disconnect();
                         }
                         break;
                     case 4:
                         if (deviceInfo != null) {
-                            deviceInfo.g = getText(R.string.connstus_unknown_device).toString();
-                            deviceInfo.n = false;
+                            deviceInfo.Status = getText(R.string.connstus_unknown_device).toString();
+                            deviceInfo.Online = false;
                         }
                         break;
                     case 5:
                         if (deviceInfo != null) {
-                            deviceInfo.g = getText(R.string.connstus_wrong_password).toString();
-                            deviceInfo.n = false;
+                            deviceInfo.Status = getText(R.string.connstus_wrong_password).toString();
+                            deviceInfo.Online = false;
                         }
                         if (myCamera != null) {
-                            myCamera.h();
+                            myCamera.disconnect();
                         }
                         break;
                     case 6:
                         if (deviceInfo != null) {
-                            deviceInfo.g = getText(R.string.connstus_disconnect).toString();
-                            deviceInfo.n = false;
+                            deviceInfo.Status = getText(R.string.connstus_disconnect).toString();
+                            deviceInfo.Online = false;
                         }
                         // reconnect the camera
                         reconnect(myCamera, deviceInfo);
                         break;
                     case 8:
                         if (deviceInfo != null) {
-                            deviceInfo.g = getText(R.string.connstus_connection_failed).toString();
-                            deviceInfo.n = false;
+                            deviceInfo.Status = getText(R.string.connstus_connection_failed).toString();
+                            deviceInfo.Online = false;
                             // reconnect the camera
                             reconnect(myCamera, deviceInfo);
                         }
@@ -544,11 +544,11 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
 
 
                     case 817:
-                        if (Packet.b(data, 40) == -1) {
+                        if (Packet.byteArrayToInt_Little(data, 40) == -1) {
                             if (myCamera != null) {
-                                if (myCamera.m(0)) {
+                                if (myCamera.getSDCardFormatSupported(0)) {
                                     if (deviceInfo != null) {
-                                        if (deviceInfo.o) {
+                                        if (deviceInfo.ShowTipsForFormatSDCard) {
                                         }
                                     }
                                 }
@@ -558,8 +558,8 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
 
                     case 833:
                         byte[] szSsid = new byte[32];
-                        int nCount = Packet.b(data, 0);
-                        int nItemSize = AVIOCTRLDEFs.SWifiAp.a();
+                        int nCount = Packet.byteArrayToInt_Little(data, 0);
+                        int nItemSize = AVIOCTRLDEFs.SWifiAp.getTotalSize();
                         byte enctype, mode, status, signal;
                         if (nCount > 0 && data.length >= 40) {
                             for (int i = 0; i < nCount && (i * nItemSize) + 4 + 36 <= data.length; i++) {
@@ -593,15 +593,15 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
 
                         AVIOCTRLDEFs.STimeDay tmDevTime = new AVIOCTRLDEFs.STimeDay(szTime);
 
-                        int weekDay = Packet.b(data, 8 + 4);
-                        int nTimeZone = Packet.b(data, 8 + 8);
+                        int weekDay = Packet.byteArrayToInt_Little(data, 8 + 4);
+                        int nTimeZone = Packet.byteArrayToInt_Little(data, 8 + 8);
 
 
                         break;
                 }
 
                 if (deviceInfo != null) {
-                    deviceInfo.i = myCamera.a();
+                    deviceInfo.Mode = myCamera.getSessionMode();
                 }
 
                 super.handleMessage(msg);
@@ -609,20 +609,20 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
 
             private void reconnect(MyCamera camera, DeviceInfo deviceInfo) {
                 if (camera != null && !destroyed) {
-                    camera.h();
-                    camera.a(camera.j());
-                    camera.a(0, deviceInfo.e, deviceInfo.f);
+                    camera.disconnect();
+                    camera.connect(camera.getUID());
+                    camera.start(0, deviceInfo.View_Account, deviceInfo.View_Password);
                 }
             }
         };
 
         @Override
-        public void a(
+        public void receiveSessionInfo(
                 Camera camera,
                 int connectionState) {
 
             Bundle bd = new Bundle();
-            bd.putString("requestDevice", ((MyCamera) camera).i());
+            bd.putString("requestDevice", ((MyCamera) camera).getUUID());
             Message msg = handler.obtainMessage();
             msg.what = connectionState;
             msg.setData(bd);
@@ -630,14 +630,14 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
         }
 
         @Override
-        public void a(
+        public void receiveIOCtrlData(
                 Camera camera,
                 int avChannel,
                 int avioctrlMsgType,
                 byte[] data) {
 
             Bundle bd = new Bundle();
-            bd.putString("requestDevice", ((MyCamera) camera).i());
+            bd.putString("requestDevice", ((MyCamera) camera).getUUID());
             bd.putInt("sessionChannel", avChannel);
             bd.putByteArray("data", data);
             Message msg = handler.obtainMessage();
@@ -648,18 +648,18 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
         }
 
         @Override
-        public void a(Camera camera, int avChannel, long bitRate, int frameRate, int onlineNum, int frameCount, int incompleteFrameCount) {
+        public void receiveFrameInfo(Camera camera, int avChannel, long bitRate, int frameRate, int onlineNum, int frameCount, int incompleteFrameCount) {
 
         }
 
         @Override
-        public void a(
+        public void receiveChannelInfo(
                 Camera camera,
                 int channel,
                 int resultCode) {
 
             Bundle bd = new Bundle();
-            bd.putString("requestDevice", ((MyCamera) camera).i());
+            bd.putString("requestDevice", ((MyCamera) camera).getUUID());
             bd.putInt("sessionChannel", channel);
             Message msg = handler.obtainMessage();
             msg.what = resultCode;
@@ -668,7 +668,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
         }
 
         @Override
-        public void a(Camera camera, int avChannel, Bitmap bmp) {
+        public void receiveFrameData(Camera camera, int avChannel, Bitmap bmp) {
         }
     };
 
@@ -699,7 +699,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
                     .appComponent(((EllarenApplication) getApplication()).getComponent())
                     .featureBindingModule(new FeatureBindingModule())
                     .presenterBindingModule(new PresenterBindingModule())
-                    .contractModule(new ContractModule())
+                    .analyticsModule(new AnalyticsModule())
                     .build();
         }
         return component;

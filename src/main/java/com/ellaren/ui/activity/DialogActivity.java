@@ -18,7 +18,7 @@ import com.ellaren.util.ViewUtils;
  * Base activity that inflates getLayoutId() and binds its views. It keeps at most one message
  * dialog and one loading dialog.
  */
-public abstract class DialogActivity extends android.support.v7.app.e_2 {
+public abstract class DialogActivity extends android.support.v7.app.AppCompatActivity {
     private SingleMessageDialog messageDialog;
     private LoadingDialog loadingDialog;
     private int screenWidth = 0;

@@ -96,9 +96,9 @@ public class ForgotAccountActivity extends DialogActivity {
     /**
      * Hides the keyboard and closes the screen
      */
-    private DualMessageDialog.DialogCallback closeCallback = new DualMessageDialog.DialogCallback() {
+    private DualMessageDialog.Listener closeCallback = new DualMessageDialog.Listener() {
         @Override
-        public void onConfirm() {
+        public void onCancel() {
             try {
                 // If hiding the keyboard fails, the error is only logged and the screen still
                 // closes.
@@ -159,7 +159,7 @@ public class ForgotAccountActivity extends DialogActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        hideLoading2();
+        hideLoading();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ForgotAccountActivity extends DialogActivity {
 
             setSupportActionBar(toolbar);
 
-            c().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -9,10 +9,10 @@ public abstract class MenuActivity extends DialogActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // With no drawer toggle this returns false and skips super entirely.
-        return getDrawerToggle() != null && (getDrawerToggle().a(item) || super.onOptionsItemSelected(item));
+        return getDrawerToggle() != null && (getDrawerToggle().onOptionsItemSelected(item) || super.onOptionsItemSelected(item));
     }
 
-    protected abstract android.support.v7.app.b_2 getDrawerToggle();
+    protected abstract android.support.v7.app.ActionBarDrawerToggle getDrawerToggle();
 
     @Override
     public int getScreenWidth() {

@@ -118,7 +118,7 @@ public class NoAccountStreamActivity extends CameraBaseActivity implements Faceb
 
     @OnClick(R.id.email_login)
     void onEmailClick() {
-        accountHelper.addAccount2(this, accountCallback, loginType);
+        accountHelper.addAccount(this, accountCallback, loginType);
         // The screen closes at once, whatever the account flow later reports.
         finish();
     }
@@ -130,7 +130,7 @@ public class NoAccountStreamActivity extends CameraBaseActivity implements Faceb
     }
 
     @Override
-    protected android.support.v7.app.b_2 getActionBarHelper() {
+    protected android.support.v7.app.ActionBarDrawerToggle getDrawerToggle() {
         return null;
     }
 
@@ -158,7 +158,7 @@ public class NoAccountStreamActivity extends CameraBaseActivity implements Faceb
             data.removeExtra("type");
         }
         if (!"brandone".equals("brandtwo")) {
-            accountHelper.addAccount2(this, accountCallback, loginType);
+            accountHelper.addAccount(this, accountCallback, loginType);
             finish();
         }
     }
@@ -188,7 +188,7 @@ public class NoAccountStreamActivity extends CameraBaseActivity implements Faceb
     }
 
     @Override
-    public android.support.v7.app.e_2 getActivity() {
+    public android.support.v7.app.AppCompatActivity getActivity() {
         return this;
     }
 
@@ -201,18 +201,18 @@ public class NoAccountStreamActivity extends CameraBaseActivity implements Faceb
     public void showSignedIn(Bundle authResult) {
         Intent it = new Intent();
         it.putExtras(authResult);
-        setAccountAuthenticatorResult(it.getExtras());
+        setAccountResult(it.getExtras());
         setResult(RESULT_OK, it);
-        User user = (User) org.parceler.e_2.a(authResult.getParcelable("User"));
+        User user = (User) org.parceler.Parcels.unwrap(authResult.getParcelable("User"));
         // A null user sends no events, but the screen still closes with RESULT_OK.
         if (user != null) {
-            b.a.a.c_2.a().c(user);
+            de.greenrobot.event.EventBus.getDefault().post(user);
             // loginType 0 builds a greeting MessageEvent with code 1. Any other type builds code
             // 2, carrying the type as text and the user.
             if (loginType == 0)
-                b.a.a.c_2.a().c(new MessageEvent(1, String.format(getResources().getString(R.string.hello_user), user.getName())));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(1, String.format(getResources().getString(R.string.hello_user), user.getName())));
             else
-                b.a.a.c_2.a().c(new MessageEvent(2, String.valueOf(loginType), (User) org.parceler.e_2.a(authResult.getParcelable("User"))));
+                de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(2, String.valueOf(loginType), (User) org.parceler.Parcels.unwrap(authResult.getParcelable("User"))));
         }
         finish();
     }
@@ -250,7 +250,7 @@ public class NoAccountStreamActivity extends CameraBaseActivity implements Faceb
             default:
                 break;
         }
-        showErrorMessage(errorText);
+        showMessage(errorText);
     }
 
     @Override

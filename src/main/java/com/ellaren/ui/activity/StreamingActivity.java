@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
-import android.support.v4.view.ah;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -38,7 +38,7 @@ import com.ellaren.core.StreamNavigator;
 import com.ellaren.core.view.FontText;
 import com.ellaren.di.AppBindingsModule;
 import com.ellaren.di.DialogBindingModule;
-import com.ellaren.di.PresenterModule;
+import com.ellaren.di.AnalyticsModule;
 import com.ellaren.di.StreamingModule;
 import com.ellaren.di.component.ActivityComponent;
 import com.ellaren.di.component.DaggerActivityComponent;
@@ -111,7 +111,7 @@ import net.majorkernelpanic.streaming.video.VideoQuality;
  * publishing, reconnects after failures, and shows the chat, the viewer count and end-of-stream
  * stats. Many presenter callbacks from the view interfaces are routed to local actions.
  */
-public class StreamingActivity extends DialogActivity implements SurfaceHolder.Callback, StreamContract.StreamView, CommentsContract.CommentsView, AnalyticsContract.AnalyticsView, LocationContract.LocationView, VideoContract.View, HorizontalBottomSheet.BottomSheetCallback, Session.Callback, RtspClient.Callback {
+public class StreamingActivity extends DialogActivity implements SurfaceHolder.Callback, StreamContract.StreamView, CommentsContract.CommentsView, AnalyticsContract.AnalyticsView, LocationContract.LocationView, VideoContract.View2, HorizontalBottomSheet.BottomSheetCallback, Session.Callback, RtspClient.Callback {
 
     @Inject StreamContract streamPresenter;
     @Inject LocationContract cameraPresenter;
@@ -237,9 +237,9 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
      * Logs each motion detection result from the session with its UTC time. The list is drained by
      * movementTask once a minute.
      */
-    private net.majorkernelpanic.a.b.c_2 movementCallback = new net.majorkernelpanic.a.b.c_2() {
+    private net.majorkernelpanic.streaming.video.DetectionCallback movementCallback = new net.majorkernelpanic.streaming.video.DetectionCallback() {
         @Override
-        public void a(boolean hasMoviment) {
+        public void onDetection(boolean hasMoviment) {
             if (movements != null) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -260,25 +260,25 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         getActivityComponent().inject(this);
 
         Intent intent = getIntent();
+        streamPresenter.attachView(this);
 
         if (intent.hasExtra("stream"))
-            streamPresenter.setStream((Stream) org.parceler.e_2.a(intent.getParcelableExtra("stream")));
+            streamPresenter.setStream((Stream) org.parceler.Parcels.unwrap(intent.getParcelableExtra("stream")));
         if (intent.hasExtra("location"))
             streamPresenter.setLocation((Location) intent.getParcelableExtra("location"));
         else streamPresenter.requestLocation();
 
         if (intent.hasExtra("User"))  {
-            User user = (User) org.parceler.e_2.a(intent.getParcelableExtra("User"));
+            User user = (User) org.parceler.Parcels.unwrap(intent.getParcelableExtra("User"));
             streamPresenter.setUser(user);
             chatPresenter.setProfileId(user.getProfileId());
         }
         if (intent.hasExtra("Channel"))
-            channels = (ArrayList) org.parceler.e_2.a(intent.getParcelableExtra("Channel"));
+            channels = (ArrayList) org.parceler.Parcels.unwrap(intent.getParcelableExtra("Channel"));
 
         streamPresenter.setEnabled(true);
         // Mode 2 is the mode onPublished and showLocationResult test before they show sharing.
         streamPresenter.setMode(2);
-        streamPresenter.attachView(this);
         sharePresenter.setView(this);
 
         cameraPresenter.attachView(this);
@@ -299,9 +299,9 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         if (channels != null)
             for (Channel channel : channels)
                 tags.add(channel.name);
-        hashtagsContainer.setAdapter(new com.zhy.view.flowlayout.c_2<String>(tags) {
+        hashtagsContainer.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(tags) {
             @Override
-            public View a(com.zhy.view.flowlayout.a_2 parent, int position, String s) {
+            public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, String s) {
                 TextView tv = (TextView) inflater.inflate(R.layout.tag, hashtagsContainer, false);
                 tv.setText(s);
                 return tv;
@@ -309,18 +309,18 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
 
         });
 
-        hashtagsContainer.setOnTagClickListener(new TagFlowLayout.b_2() {
+        hashtagsContainer.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int i, com.zhy.view.flowlayout.a_2 parent) {
+            public boolean onTagClick(View view, int i, com.zhy.view.flowlayout.FlowLayout parent) {
                 // Returning true consumes the click, which keeps the tag view's own selection
                 // handling from running on top of it.
                 return true;
             }
         });
 
-        hashtagsContainer.setOnSelectListener(new TagFlowLayout.a_2() {
+        hashtagsContainer.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> set) {
+            public void onSelected(Set<Integer> set) {
                 // The set holds the positions of the chosen tags in the tag list.
                 selectedTags = set;
             }
@@ -377,7 +377,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         // These keys are read back in onPostCreate.
         outState.putBoolean("stream_running", streamRunning);
         outState.putString("streaming_address", streamPresenter.getStreamingAddress());
-        outState.putParcelable("NewCamera", org.parceler.e_2.a(streamPresenter.getCamera()));
+        outState.putParcelable("NewCamera", org.parceler.Parcels.wrap(streamPresenter.getCamera()));
         super.onSaveInstanceState(outState);
     }
 
@@ -386,7 +386,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         super.onResume();
         chatPresenter.reload();
         cameraPresenter.reload();
-        dismissLoading();
+        hideLoading();
         hideSystemUi();
         // Runs the transmission check on every resume.
         startTransmissionTimer();
@@ -408,7 +408,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         // Leaving the foreground always ends the broadcast.
         stopStreaming();
         stopMovementTimer();
-        dismissLoading();
+        hideLoading();
         chatPresenter.onPause();
         cameraPresenter.onPause();
         getRecordSpring().removeListener(recordSpringListener);
@@ -430,7 +430,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
 
         // Back closes the loading overlay first, then the share sheet. While the lock screen
         // shows, back does nothing.
-        if (isLoadingShowing()) dismissLoading();
+        if (isLoadingShowing()) hideLoading();
         else if (isShareSheetShowing()) shareSheet.close();
         else if (lockScreen.getVisibility() != View.VISIBLE) {
             if (rtspClient != null) {
@@ -546,7 +546,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
                         // clears it so the next connection publishes again.
                         if (!published) {
                             published = true;
-                            streamPresenter.publishCamera();
+                            streamPresenter.loadData();
                         }
                         setStatus(getResources().getString(R.string.online_published));
                         progressView.setVisibility(View.GONE);
@@ -575,12 +575,12 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
 
     @Override
     public void isMessageShowing() {
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -605,7 +605,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     }
 
     @Override
-    public android.support.v7.app.e_2 getToolbar() {
+    public android.support.v7.app.AppCompatActivity getToolbar() {
         return this;
     }
 
@@ -632,10 +632,10 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         // is dropped before the insert.
         if (comments.size() == 4)
             comments.remove(3);
-        commentsAdapter.d(3);
+        commentsAdapter.notifyItemRemoved(3);
         comments.add(0, comment);
-        commentsAdapter.c(0);
-        recyclerViewComments.c(0);
+        commentsAdapter.notifyItemInserted(0);
+        recyclerViewComments.scrollToPosition(0);
     }
 
     @Override
@@ -722,12 +722,12 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     private void sendRecordStart(int cameraId) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-        com.b.a.j properties = new com.b.a.j();
-        properties.a("time", calendar.getTimeInMillis());
-        properties.a("userId", streamPresenter.getUser().getProfileId());
-        properties.a("CameraType", getCameraType());
-        properties.a("CameraId", cameraId);
-        properties.a("status", 1);
+        com.talmetec.client.Properties properties = new com.talmetec.client.Properties();
+        properties.putValue("time", calendar.getTimeInMillis());
+        properties.putValue("userId", streamPresenter.getUser().getProfileId());
+        properties.putValue("CameraType", getCameraType());
+        properties.putValue("CameraId", cameraId);
+        properties.putValue("status", 1);
         analytics.trackEvent("Record:Start:Android", properties);
     }
 
@@ -738,10 +738,10 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
 
     private void initCommentsView() {
         LayoutManagers.createLinearLayout(getContext(), recyclerViewComments, true);
-        d.a.a.a.b_2 animator = new d.a.a.a.b_2();
-        animator.b(500);
-        animator.c(500);
-        animator.a(500);
+        android.support.v7.widget.DefaultItemAnimator animator = new android.support.v7.widget.DefaultItemAnimator();
+        animator.setAddDuration(500);
+        animator.setRemoveDuration(500);
+        animator.setMoveDuration(500);
         recyclerViewComments.setItemAnimator(animator);
     }
 
@@ -896,8 +896,8 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             commentsAdapter = new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(comments, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CommentRendererFactory()), LayoutInflater.from(this));
             recyclerViewComments.setAdapter(commentsAdapter);
         }
-        commentsAdapter.c(0);
-        recyclerViewComments.c(0);
+        commentsAdapter.notifyItemInserted(0);
+        recyclerViewComments.scrollToPosition(0);
     }
 
     public void applyQuality(Quality quality, int position) {
@@ -927,9 +927,9 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             stopRequested = true;
             Camera camera = streamPresenter.getCamera();
             if (camera != null) {
-                com.b.a.j properties = new com.b.a.j();
-                properties.a("userId", streamPresenter.getUser().getProfileId());
-                properties.a("cameraId", camera.getRemoteId());
+                com.talmetec.client.Properties properties = new com.talmetec.client.Properties();
+                properties.putValue("userId", streamPresenter.getUser().getProfileId());
+                properties.putValue("cameraId", camera.getRemoteId());
                 analytics.trackEvent("ClickStopTransmission:Transmission:Android", properties);
             }
             stopStreamIfRunning();
@@ -938,8 +938,8 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             recordButton.press();
             getRecordSpring().setEndValue(1);
             stopRequested = false;
-            com.b.a.j properties = new com.b.a.j();
-            properties.a("userId", streamPresenter.getUser().getProfileId());
+            com.talmetec.client.Properties properties = new com.talmetec.client.Properties();
+            properties.putValue("userId", streamPresenter.getUser().getProfileId());
             analytics.trackEvent("ClickStartTransmission:Transmission:Android", properties);
             Stream stream = streamPresenter.getStream();
 
@@ -1001,8 +1001,8 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             recordButton.stopRecording();
             progressView.setVisibility(View.GONE);
             recordButton.setEnabled(true);
-            com.b.a.j properties = new com.b.a.j();
-            properties.a("userId", streamPresenter.getUser().getProfileId());
+            com.talmetec.client.Properties properties = new com.talmetec.client.Properties();
+            properties.putValue("userId", streamPresenter.getUser().getProfileId());
             analytics.trackEvent("ClickStopTransmission:Transmission:Android", properties);
             showStats();
         }
@@ -1019,7 +1019,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             statsFragment = new StreamingStatsFragment();
             statsFragment.setStats(streamTime, newViewers);
             // Stats replace the video screen. Any failure here is only logged.
-            getSupportFragmentManager().a().a(R.id.streaming_stats_view, statsFragment).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.streaming_stats_view, statsFragment).commit();
             videoScreen.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1199,16 +1199,16 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             // 0.95.
             float scale = (float) SpringUtil.mapValueFromRangeToRange(currentValue, 0, 1, 1, 0.9);
 
-            ah.g(recordingButton, scale);
-            ah.h(recordingButton, scale);
-            ah.g(recordButton, scale);
-            ah.h(recordButton, scale);
-            ah.g(flash, scale);
-            ah.h(flash, scale);
-            ah.g(cameras, scale);
-            ah.h(cameras, scale);
-            ah.g(lockScreenButtonSmall, scale);
-            ah.h(lockScreenButtonSmall, scale);
+            ViewCompat.setScaleX(recordingButton, scale);
+            ViewCompat.setScaleY(recordingButton, scale);
+            ViewCompat.setScaleX(recordButton, scale);
+            ViewCompat.setScaleY(recordButton, scale);
+            ViewCompat.setScaleX(flash, scale);
+            ViewCompat.setScaleY(flash, scale);
+            ViewCompat.setScaleX(cameras, scale);
+            ViewCompat.setScaleY(cameras, scale);
+            ViewCompat.setScaleX(lockScreenButtonSmall, scale);
+            ViewCompat.setScaleY(lockScreenButtonSmall, scale);
         }
 
         @Override
@@ -1240,12 +1240,12 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             // goes to 1.
             float scale = (float) SpringUtil.mapValueFromRangeToRange(currentValue, 0, 1, 0, 1);
 
-            ah.g(recordingButton, scale);
-            ah.h(recordingButton, scale);
-            ah.g(recordButton, scale);
-            ah.h(recordButton, scale);
-            ah.g(startMessage, scale);
-            ah.h(startMessage, scale);
+            ViewCompat.setScaleX(recordingButton, scale);
+            ViewCompat.setScaleY(recordingButton, scale);
+            ViewCompat.setScaleX(recordButton, scale);
+            ViewCompat.setScaleY(recordButton, scale);
+            ViewCompat.setScaleX(startMessage, scale);
+            ViewCompat.setScaleY(startMessage, scale);
         }
 
         @Override
@@ -1265,7 +1265,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             double currentValue = spring.getCurrentValue();
             float scale = (float) SpringUtil.mapValueFromRangeToRange(currentValue, 0, 1, 0, 1);
 
-            ah.c(containerController, scale);
+            ViewCompat.setAlpha(containerController, scale);
         }
     };
     private SimpleSpringListener rotateSpringListener = new SimpleSpringListener() {
@@ -1277,14 +1277,14 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             // Spring 0 to 1 gives 0 to 360 degrees, and 0.25 gives 90.
             float rotate = (float) SpringUtil.mapValueFromRangeToRange(currentValue, 0, 1, 0, 360);
 
-            ah.d(cameras, rotate);
+            ViewCompat.setRotation(cameras, rotate);
         }
 
         @Override
         public void onSpringAtRest(Spring spring) {
             super.onSpringAtRest(spring);
             // Back to 0 at rest, which looks the same as 360, so the next spin starts clean.
-            ah.d(cameras, 0);
+            ViewCompat.setRotation(cameras, 0);
         }
     };
     //endregion
@@ -1432,7 +1432,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
                     .appBindingsModule(new AppBindingsModule())
                     .streamingModule(new StreamingModule())
                     .dialogBindingModule(new DialogBindingModule())
-                    .presenterModule(new PresenterModule())
+                    .analyticsModule(new AnalyticsModule())
                     .build();
         }
         return activityComponent;

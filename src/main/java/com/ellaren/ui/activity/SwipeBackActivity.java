@@ -16,18 +16,18 @@ import com.ellaren.ui.dialog.SingleMessageDialog;
  * Base for screens closed by dragging. It has the same message and loading helpers as
  * DialogActivity, with different loading rules.
  */
-public abstract class SwipeBackActivity extends com.github.ppamorim.dragger.g {
+public abstract class SwipeBackActivity extends com.github.ppamorim.dragger.LazyDraggerActivity {
     private SingleMessageDialog messageDialog;
     private LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c(R.layout.layout_shadow);
+        setShadowView(R.layout.layout_shadow);
         setContentView(getLayoutId());
         // The drag view is tuned after the content layout is set, and views are bound last.
-        u().getLazyDraggerView().setTension(80.0f);
-        u().getLazyDraggerView().setFriction(8.0f);
+        getDraggerPanel().getLazyDraggerView().setTension(80.0f);
+        getDraggerPanel().getLazyDraggerView().setFriction(8.0f);
         ButterKnife.bind(this);
     }
 
@@ -48,7 +48,7 @@ public abstract class SwipeBackActivity extends com.github.ppamorim.dragger.g {
 
     @Override
     public void onBackPressed() {
-        w();
+        closeActivity();
     }
 
     public void hideKeyboard() {

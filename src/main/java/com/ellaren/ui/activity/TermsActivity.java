@@ -29,7 +29,7 @@ public class TermsActivity extends SwipeBackActivity {
         ViewUtils.setupToolbar(this, toolbar);
         ViewUtils.setTextOrHide(title, getResources().getString(R.string.use_terms_not_underline), getResources().getColor(R.color.deep_sea_green));
         // Swipe-to-go-back is turned off for this screen, and the content is shown right after.
-        setSwipeEnabled(false);
-        showContent();
+        setSlideEnabled(false);
+        expand();
     }
 }

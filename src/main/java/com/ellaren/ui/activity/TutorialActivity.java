@@ -57,7 +57,7 @@ public class TutorialActivity extends CameraBaseActivity implements FacebookLogi
     FontText before;
     @Bind(R.id.next)
     FontText next;
-    private com.ogaclejapan.smarttablayout.a.a.b_2 pagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter pagerAdapter;
     private AppComponent appComponent;
     @Inject
     AccountAdder accountManagerHelper;
@@ -73,16 +73,16 @@ public class TutorialActivity extends CameraBaseActivity implements FacebookLogi
     @OnClick(R.id.next)
     void onNextClick() {
         int currentPosition = parallaxViewPager.getCurrentItem();
-        // The button pages forward only while below pagerAdapter.b() - 1; past that point it
+        // The button pages forward only while below pagerAdapter.getCount() - 1; past that point it
         // finishes the activity instead.
-        if (currentPosition < pagerAdapter.b() - 1)
+        if (currentPosition < pagerAdapter.getCount() - 1)
             parallaxViewPager.setCurrentItem(currentPosition + 1);
         else
             finish();
     }
 
     @Override
-    protected android.support.v7.app.b_2 getDrawerToggle() {
+    protected android.support.v7.app.ActionBarDrawerToggle getDrawerToggle() {
         return null;
     }
 
@@ -102,7 +102,7 @@ public class TutorialActivity extends CameraBaseActivity implements FacebookLogi
         tutorialPresenter.attachView(this);
         facebookPresenter.attachView(this);
         loginPresenter.attachView(this);
-        tutorialPresenter.restoreInstanceState(savedInstanceState);
+        tutorialPresenter.restoreState(savedInstanceState);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TutorialActivity extends CameraBaseActivity implements FacebookLogi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Presenter state is written into the bundle before the framework saves its own.
-        tutorialPresenter.saveInstanceState(outState);
+        tutorialPresenter.saveState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -138,7 +138,7 @@ public class TutorialActivity extends CameraBaseActivity implements FacebookLogi
     }
 
     @Override
-    public android.support.v7.app.e_2 getActivity() {
+    public android.support.v7.app.AppCompatActivity getActivity() {
         return TutorialActivity.this;
     }
 
@@ -152,10 +152,10 @@ public class TutorialActivity extends CameraBaseActivity implements FacebookLogi
         setResult(RESULT_OK, result);
         hideLoading();
         // Without a User in the extras nothing is posted, but the activity still finishes.
-        User user = (User) org.parceler.e_2.a(extras.getParcelable("User"));
+        User user = (User) org.parceler.Parcels.unwrap(extras.getParcelable("User"));
         if (user != null) {
-            b.a.a.c_2.a().c(user);
-            b.a.a.c_2.a().c(new MessageEvent(1,
+            de.greenrobot.event.EventBus.getDefault().post(user);
+            de.greenrobot.event.EventBus.getDefault().post(new MessageEvent(1,
                     String.format(getResources().getString(R.string.hello_user), user.getName())));
         }
         finish();
@@ -184,13 +184,13 @@ public class TutorialActivity extends CameraBaseActivity implements FacebookLogi
     private void setupViewPager() {
         // Page order matters. Index 3 is FacebookFragment, which onPageScrolled relies on to
         // relabel the next button. All titles are empty.
-        pagerAdapter = new com.ogaclejapan.smarttablayout.a.a.b_2(getSupportFragmentManager(),
-                com.ogaclejapan.smarttablayout.a.a.c_2.a(this)
-                        .a("", TutorialPinFragment.class)
-                        .a("", SecondTutorialFragment.class)
-                        .a("", ThirdTutorialFragment.class)
-                        .a("", FacebookFragment.class)
-                        .a());
+        pagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(),
+                com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this)
+                        .add("", TutorialPinFragment.class)
+                        .add("", SecondTutorialFragment.class)
+                        .add("", ThirdTutorialFragment.class)
+                        .add("", FacebookFragment.class)
+                        .create());
         parallaxViewPager.setScrollDurationFactor(1.5);
         // With four pages, a limit of 3 keeps every page alive, so no fragment is recreated while
         // swiping.
@@ -200,7 +200,7 @@ public class TutorialActivity extends CameraBaseActivity implements FacebookLogi
         smartTabLayout.setOnPageChangeListener(pageChangeListener);
     }
 
-    private ViewPager.f_2 pageChangeListener = new ViewPager.f_2() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
         public void onPageSelected(int position) {

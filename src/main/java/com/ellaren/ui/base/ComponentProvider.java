@@ -5,5 +5,5 @@ package com.ellaren.ui.base;
  */
 public interface ComponentProvider {
 
-  android.support.v7.app.e_2 getHostActivity();
+  android.support.v7.app.AppCompatActivity getHostActivity();
 }

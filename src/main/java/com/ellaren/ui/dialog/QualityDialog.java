@@ -30,7 +30,7 @@ public class QualityDialog extends BaseDialog {
      * Starts at 1, so pressing OK without a selection needs at least two qualities.
      */
     private int selectedIndex = 1;
-    private b_2 adapter;
+    private RendererAdapter adapter;
     @OnClick(R.id.close)
     void onCloseClick() {
         dismiss();
@@ -61,7 +61,7 @@ public class QualityDialog extends BaseDialog {
     public void setupAdapter() {
         // The adapter is built only once and reused if the views are set up again.
         if(adapter == null){
-            adapter = new b_2<>(qualities, new a_2(new QualityRendererFactory(selectionListener)), LayoutInflater.from(getActivity()));
+            adapter = new RendererAdapter<>(qualities, new RendererBuilder(new QualityRendererFactory(selectionListener)), LayoutInflater.from(getActivity()));
         }
         recyclerView.setAdapter(adapter);
     }
@@ -80,8 +80,8 @@ public class QualityDialog extends BaseDialog {
                 q.setSelected(false);
         }
         qualities.get(selectedIndex).setSelected(true);
-        adapter.e();
-        adapter.a(selectedIndex, adapter.a());
+        adapter.notifyDataSetChanged();
+        adapter.notifyItemRangeChanged(selectedIndex, adapter.getItemCount());
         recyclerView.requestLayout();
     }
 

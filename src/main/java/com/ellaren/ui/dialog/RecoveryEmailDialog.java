@@ -1,6 +1,6 @@
 package com.ellaren.ui.dialog;
 
-import android.support.v4.b.r;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,7 +30,7 @@ public class RecoveryEmailDialog extends BaseDialog {
         if(email != null && email.getText().length() == 0){
             email.setError(getResources().getString(R.string.empty_edittext));
         }else{
-            r activity = getActivity();
+            FragmentActivity activity = getActivity();
             // Any host other than ConfigActivity is cast to AuthActivity, so a third kind of host
             // throws.
             if (activity instanceof ConfigActivity) {

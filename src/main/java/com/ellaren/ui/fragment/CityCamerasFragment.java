@@ -93,7 +93,7 @@ public class CityCamerasFragment extends BindingFragment implements AnalyticsCon
     @Override public void showCameras(ArrayList<Camera> cameras) {
         // A new adapter is built on every call, replacing the whole previous list.
         recyclerView.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(cameras, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
-                new CameraRendererFactory(((BaseActivity)getActivity()).getDisplayMode())), LayoutInflater.from(getActivity())));
+                new CameraRendererFactory(((BaseActivity)getActivity()).getScreenWidth())), LayoutInflater.from(getActivity())));
     }
 
     @Override public void showError() {

@@ -17,7 +17,7 @@ import com.ellaren.di.component.DaggerCityComponent;
 import com.ellaren.domain.model.City;
 import com.ellaren.domain.model.State;
 import com.ellaren.domain.model.StateHeader;
-import com.ellaren.ui.presenter.CitiesContract;
+import com.ellaren.ui.presenter.StatesContract2;
 import com.ellaren.ui.renderers.camera.CityRendererFactory;
 import com.ellaren.util.LayoutManagers;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class CityFragment extends BindingFragment implements CitiesContract.CitiesView {
+public class CityFragment extends BindingFragment implements StatesContract2.View2 {
 
     @Bind(R.id.text_item)
     FontText header;
@@ -37,7 +37,7 @@ public class CityFragment extends BindingFragment implements CitiesContract.Citi
     ObservableRecyclerView observableRecyclerView;
 
     @Inject
-    CitiesContract presenter;
+    StatesContract2 presenter;
 
     private CityComponent component;
 
@@ -93,7 +93,7 @@ public class CityFragment extends BindingFragment implements CitiesContract.Citi
     public void scrollToPosition(int selectedIndexPath) {
         // The view is null before binding and after unbind, so the call is then a no-op.
         if (observableRecyclerView != null) {
-            observableRecyclerView.i(selectedIndexPath);
+            observableRecyclerView.scrollToPosition(selectedIndexPath);
         }
     }
 
@@ -102,7 +102,7 @@ public class CityFragment extends BindingFragment implements CitiesContract.Citi
         @Override public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
             // The layout manager's index is used directly in presenter.getItems(). That list must
             // match the adapter's items, or the header shows the wrong state or throws.
-            currentItem = presenter.getItems().get(layoutManager.l());
+            currentItem = presenter.getItems().get(layoutManager.findFirstVisibleItemPosition());
             if (currentItem instanceof StateHeader) {
                 header.setText(((StateHeader) currentItem).getName());
             }

@@ -19,7 +19,6 @@ import br.com.virtualcamera.R;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.b.a.j;
 import com.ellaren.core.view.EditFontText;
 import com.ellaren.core.view.FontText;
 import com.ellaren.ui.base.BaseMarker;
@@ -27,6 +26,7 @@ import com.ellaren.ui.presenter.TimelineContract;
 import com.ellaren.util.LayoutManagers;
 import com.ellaren.util.Logger;
 import com.ellaren.util.ViewUtils;
+import com.talmetec.client.Properties;
 import com.ellaren.domain.model.Camera;
 import com.ellaren.domain.model.TimelineDay;
 import com.ellaren.domain.model.User;
@@ -77,7 +77,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
     MaterialProgressBar progressViewMessage;
     @Bind(R.id.loader_timeline)
     RelativeLayout loaderTimeline;
-    ArrayList<b_2> timelineItems;
+    ArrayList<Renderable> timelineItems;
     Video selectedVideo;
     /**
      * Both counters start at 1, not 0, and formatProgress receives them as they are.
@@ -101,11 +101,11 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
                     // Without a current camera the text is still passed on, but no analytics event
                     // is sent.
                     if (currentCamera != null) {
-                        j properties = new j();
-                        properties.c("userId", this.presenter.getUser().getProfileId());
-                        properties.c("cameraId", currentCamera.getRemoteId());
-                        properties.c("message", messageText);
-                        ((BaseActivity) getActivity()).getAnalyticsTracker().a("Sent:Chat:Android",properties);
+                        Properties properties = new Properties();
+                        properties.putValue("userId", this.presenter.getUser().getProfileId());
+                        properties.putValue("cameraId", currentCamera.getRemoteId());
+                        properties.putValue("message", messageText);
+                        ((BaseActivity) getActivity()).getAnalyticsTracker().trackEvent("Sent:Chat:Android",properties);
                     }
                 } else {
                     ((BaseActivity) getActivity()).showLoginScreen();
@@ -152,7 +152,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
         super.onCreate(savedInstanceState);
         // The fragment registers as both of the presenter's views.
         presenter.setView(this);
-        this.presenter.setBaseView(this);
+        this.presenter.applyFilter(this);
 
     }
 
@@ -161,9 +161,9 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
         super.onActivityCreated(savedInstanceState);
 
         LayoutManagers.createLinearLayout(getActivity(), recyclerViewCameras,true);
-        LayoutManagers.createTimelineLayout(getActivity(), recViewTimelineByMinutes,false, 0);
-        LayoutManagers.createTimelineLayout(getActivity(), recViewTimelineByHours,false, 0);
-        LayoutManagers.createTimelineLayout(getActivity(), recViewTimelineByDays,false, 0);
+        LayoutManagers.createLinearLayout(getActivity(), recViewTimelineByMinutes,false, 0);
+        LayoutManagers.createLinearLayout(getActivity(), recViewTimelineByHours,false, 0);
+        LayoutManagers.createLinearLayout(getActivity(), recViewTimelineByDays,false, 0);
 
         message.setOnKeyListener(this.keyListener);
         message.addTextChangedListener(new TextWatcher() {
@@ -214,7 +214,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
         recViewTimelineByHours.setAdapter(null);
     }
 
-    public b_2 getSelectedItem() {
+    public Renderable getSelectedItem() {
        return this.presenter.getSelectedItem();
     }
 
@@ -233,10 +233,10 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
      * with the same URL and selects the entry after it; it selects null when the match is last or
      * the next entry is not a Video. timelineItems must already be set by showTimeline.
      */
-    public void showTimelineItem(b_2 selectableTimeLineItem, boolean showInCameraTimeline, boolean smoothScrool) {
-        this.presenter.applyFilter(selectableTimeLineItem);
+    public void showTimelineItem(Renderable selectableTimeLineItem, boolean showInCameraTimeline, boolean smoothScrool) {
+        this.presenter.setSelectedItem(selectableTimeLineItem);
         if(showInCameraTimeline && recViewTimelineByMinutes.getAdapter() != null) {
-            recViewTimelineByMinutes.getAdapter().e();
+            recViewTimelineByMinutes.getAdapter().notifyDataSetChanged();
         }
 
         if(selectableTimeLineItem instanceof Video) {
@@ -246,10 +246,10 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
                     Video vidx = (Video)this.timelineItems.get(i);
                     if(vid.getUrl().equals(vidx.getUrl())) {
                         if(smoothScrool) {
-                            recViewTimelineByMinutes.c(i);
+                            recViewTimelineByMinutes.smoothScrollToPosition(i);
                         } else {
                             LinearLayoutManager llm = (LinearLayoutManager) recViewTimelineByMinutes.getLayoutManager();
-                            llm.b(i,0);
+                            llm.scrollToPositionWithOffset(i,0);
                         }
                         // The last entry has no successor to select.
                         if(i == this.timelineItems.size() - 1) {
@@ -270,9 +270,9 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
     }
 
     @Override
-    public void showDays(ArrayList<b_2> days) {
+    public void showDays(ArrayList<Renderable> days) {
         loaderTimeline.setVisibility(View.GONE);
-        recViewTimelineByDays.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(days, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
+        recViewTimelineByDays.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(days, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getScreenWidth())), LayoutInflater.from(getActivity())));
         recViewTimelineByDays.setVisibility(View.VISIBLE);
         // The days view replaces both the hour selector and the minute timeline.
         recViewTimelineByMinutes.setVisibility(View.GONE);
@@ -281,12 +281,12 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
     }
 
     @Override
-    public void showTimeline(ArrayList<b_2> timeline, int selectedPosition, boolean hourly, boolean addFilterOption) {
+    public void showTimeline(ArrayList<Renderable> timeline, int selectedPosition, boolean hourly, boolean addFilterOption) {
         // Kept for the URL lookup in showTimelineItem.
         this.timelineItems = timeline;
-        recViewTimelineByMinutes.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeline, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
+        recViewTimelineByMinutes.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeline, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getScreenWidth())), LayoutInflater.from(getActivity())));
 
-        ArrayList<b_2> timeSelectorItems = new ArrayList<>();
+        ArrayList<Renderable> timeSelectorItems = new ArrayList<>();
 
         // When hourly is false the selector gets an empty list, which updateTimelineVisibility
         // shows as a stretched, coloured hour view with the minute timeline hidden.
@@ -295,7 +295,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
 
             // Only videos starting on the hour or half hour go into the selector
             SimpleDateFormat dateFormat = new SimpleDateFormat("mm");
-            for(b_2 timelineItem : timeline) {
+            for(Renderable timelineItem : timeline) {
                 if(timelineItem instanceof Video) {
                     Video ditem = (Video)timelineItem;
 
@@ -333,7 +333,7 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
             }
         }
 
-        recViewTimelineByHours.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeSelectorItems, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
+        recViewTimelineByHours.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeSelectorItems, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getScreenWidth())), LayoutInflater.from(getActivity())));
         // Must run after both adapters are set, because it reads their item counts.
         updateTimelineVisibility();
         loaderTimeline.setVisibility(View.GONE);
@@ -350,14 +350,14 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
      */
     private void scrollToEnd(RecyclerView recView) {
         LinearLayoutManager llm = (LinearLayoutManager) recView.getLayoutManager();
-        if (recView.getAdapter().a() > 0) {
-            llm.b(recView.getAdapter().a() - 1, 0);
+        if (recView.getAdapter().getItemCount() > 0) {
+            llm.scrollToPositionWithOffset(recView.getAdapter().getItemCount() - 1, 0);
         }
     }
 
     @Override
-    public void showVideos(ArrayList<b_2> timeline) {
-        recyclerViewCameras.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeline, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getRendererHost())), LayoutInflater.from(getActivity())));
+    public void showVideos(ArrayList<Renderable> timeline) {
+        recyclerViewCameras.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.MultiRendererAdapter(timeline, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CameraVideoRendererFactory(((BaseActivity) getActivity()).getScreenWidth())), LayoutInflater.from(getActivity())));
         recyclerViewCameras.setVisibility(View.VISIBLE);
         warningLayout.setVisibility(View.GONE);
         tryAgain.setVisibility(View.GONE);
@@ -410,16 +410,16 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
      */
     public void updateTimelineVisibility() {
         if (!(recViewTimelineByMinutes.getAdapter() == null)) {
-            if (recViewTimelineByMinutes.getAdapter().a() > 0) {
+            if (recViewTimelineByMinutes.getAdapter().getItemCount() > 0) {
                 recViewTimelineByDays.setVisibility(View.GONE);
                 // Undoes the stretched look from the empty-list case before a branch is chosen.
                 recViewTimelineByHours.setBackgroundColor(0);
                 recViewTimelineByHours.getLayoutParams().height = RelativeLayout.LayoutParams.WRAP_CONTENT;
-                if(selectedVideo == null && recViewTimelineByHours.getAdapter().a() > 0 ) {
+                if(selectedVideo == null && recViewTimelineByHours.getAdapter().getItemCount() > 0 ) {
                     recViewTimelineByHours.setVisibility(View.VISIBLE);
                     recViewTimelineByMinutes.setVisibility(View.GONE);
                 } else {
-                    if (recViewTimelineByHours.getAdapter().a() == 0) {
+                    if (recViewTimelineByHours.getAdapter().getItemCount() == 0) {
 
                         recViewTimelineByHours.setVisibility(View.VISIBLE);
                         // Takes the days view's current height, which is 0 if it has not been laid

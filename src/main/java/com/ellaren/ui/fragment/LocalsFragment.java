@@ -13,7 +13,7 @@ import butterknife.Bind;
 
 import com.ellaren.EllarenApplication;
 import com.ellaren.di.CameraBindingsModule;
-import com.ellaren.di.PresenterModule;
+import com.ellaren.di.AnalyticsModule;
 import com.ellaren.di.component.LocalsComponent;
 import com.ellaren.di.component.LocalsComponentFactory;
 import com.ellaren.domain.model.State;
@@ -94,7 +94,7 @@ public class LocalsFragment extends BindingFragment implements StatesContract.St
 		ViewGroup.LayoutParams params = topSpacer.getLayoutParams();
 		// The top inset is added to the layout height, so the host activity must be a
 		// BaseActivity.
-		params.height += ((BaseActivity) getActivity()).getTopInset();
+		params.height += ((BaseActivity) getActivity()).getStatusBarHeight();
 		topSpacer.setLayoutParams(params);
 		pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), FragmentPagerItems.with(getActivity())
 				.add(R.string.states, StateFragment.class)
@@ -115,7 +115,7 @@ public class LocalsFragment extends BindingFragment implements StatesContract.St
 		// isActive is isAdded, so nothing is attached to the presenter once the fragment has left
 		// its activity.
 		if (isActive()) {
-			statePresenter.attachView(this);
+			statePresenter.setView(this);
 			statePresenter.loadData();
 		}
 	}
@@ -145,7 +145,7 @@ public class LocalsFragment extends BindingFragment implements StatesContract.St
 					.applicationComponent(((EllarenApplication) getActivity().getApplicationContext())
 							.getComponent())
 					.cameraBindingsModule(new CameraBindingsModule())
-					.presenterModule(new PresenterModule())
+					.analyticsModule(new AnalyticsModule())
 					.build();
 		}
 		return component;

@@ -42,7 +42,7 @@ public class LoginFragment extends BindingFragment {
 	boolean onEditTextFocus(View touchedView, MotionEvent motionEvent) {
 		// The host activity must be an AuthActivity.
 		if (touchedView instanceof EditText) {
-			((AuthActivity) getActivity()).setActiveEditText((EditText) touchedView);
+			((AuthActivity) getActivity()).showKeyboard((EditText) touchedView);
 		}
 		((AuthActivity) getActivity()).expand();
 		// Returning false leaves the touch to the EditText, so focus and cursor still work.

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.ellaren.EllarenApplication;
 import com.ellaren.di.AlbumBindingModule;
-import com.ellaren.di.MapModule;
+import com.ellaren.di.AnalyticsModule;
 import com.ellaren.di.component.DaggerComponentBuilder2;
 import com.ellaren.di.component.FragmentComponent2;
 import com.ellaren.core.view.FontText;
@@ -138,7 +138,7 @@ public class MapFragment extends BindingFragment
       if (isActive()) {
         hideCameraList();
         cameraLocation = new CameraLocation(position.target, position.zoom);
-        clusterManager.d();
+        clusterManager.cluster();
       }
     }
   };
@@ -149,7 +149,7 @@ public class MapFragment extends BindingFragment
           // A LinkedHashSet drops duplicate cameras and keeps the cluster's iteration order for
           // the list.
           LinkedHashSet<Camera> cameras = new LinkedHashSet<>();
-          for (CameraClusterItem cluster : cameraClusterItemCluster.b()) {
+          for (CameraClusterItem cluster : cameraClusterItemCluster.getItems()) {
             cameras.add(cluster.getCamera());
           }
 
@@ -192,10 +192,10 @@ public class MapFragment extends BindingFragment
       // Value 1 puts the container at its laid-out position, and value 0 pushes it down by its
       // full height. For example, with a height of 400 and a value of 0.25 the offset is 300.
       double translationY = SpringUtil.mapValueFromRangeToRange(currentValue, 0, 1, recyclerHeight, 0);
-      ViewCompat.b(containerRecyclerView, (float) translationY);
+      ViewCompat.setTranslationY(containerRecyclerView, (float) translationY);
       // Opacity follows the spring value directly, from 0 when closed to 1 when open.
       float alpha = (float) SpringUtil.mapValueFromRangeToRange(currentValue, 0, 1, 0, 1);
-      ViewCompat.c(recyclerView, alpha);
+      ViewCompat.setAlpha(recyclerView, alpha);
     }
 
     @Override public void onSpringAtRest(Spring spring) {
@@ -292,7 +292,7 @@ public class MapFragment extends BindingFragment
   }
 
   @Override public void showCameras() {
-    clusterManager.d();
+    clusterManager.cluster();
   }
 
   @Override public void showEmpty() {
@@ -334,7 +334,7 @@ public class MapFragment extends BindingFragment
     }
 
     if (recyclerHeight > 0) {
-      ViewCompat.b(containerRecyclerView, recyclerHeight);
+      ViewCompat.setTranslationY(containerRecyclerView, recyclerHeight);
       containerRecyclerView.setVisibility(View.VISIBLE);
     }
   }
@@ -390,20 +390,20 @@ public class MapFragment extends BindingFragment
             getResources().getQuantityString(R.plurals.camera_count, total, total));
 
         // The camera set is copied to a list for indexed access.
-        List<Camera> cameraList = new ArrayList<>(cameras);
+        ArrayList<Camera> cameraList = new ArrayList<>(cameras);
         if (cameraListAdapter == null) {
           cameraListAdapter = new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(cameraList,
               new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
-                  new CameraRendererFactory(((BaseActivity) getActivity()).getImageLoader())),
+                  new CameraRendererFactory(((BaseActivity) getActivity()).getScreenWidth())),
               LayoutInflater.from(getActivity()));
           recyclerView.setAdapter(cameraListAdapter);
         } else {
-          cameraListAdapter.b();
+          cameraListAdapter.clear();
           for (int i = 0; i < total; i++) {
-            cameraListAdapter.a((com.github.ppamorim.recyclerrenderers.interfaces.Renderable) cameraList.get(i), i);
+            cameraListAdapter.add((com.github.ppamorim.recyclerrenderers.interfaces.Renderable) cameraList.get(i), i);
           }
-          cameraListAdapter.e();
-          cameraListAdapter.a(0, total);
+          cameraListAdapter.notifyDataSetChanged();
+          cameraListAdapter.notifyItemRangeChanged(0, total);
         }
       }
     } catch (Exception e) {
@@ -428,8 +428,8 @@ public class MapFragment extends BindingFragment
     clusterRenderer = new ClusterInfoWindowAdapter();
 
     clusterManager = new ClusterManager<>(getContext(), map);
-    clusterManager.a(new CameraClusterRenderer(getContext(), map, clusterManager));
-    clusterManager.b().a(clusterRenderer);
+    clusterManager.setRenderer(new CameraClusterRenderer(getContext(), map, clusterManager));
+    clusterManager.getClusterMarkerCollection().setOnInfoWindowAdapter(clusterRenderer);
     clusterManager.setOnClusterClickListener(clusterClickListener);
     clusterManager.setOnClusterItemClickListener(clusterItemClickListener);
 
@@ -437,7 +437,7 @@ public class MapFragment extends BindingFragment
     // to the cluster and item listeners set above.
     map.setOnInfoWindowClickListener(clusterManager);
     map.setOnMarkerClickListener(clusterManager);
-    map.setInfoWindowAdapter(clusterManager.c());
+    map.setInfoWindowAdapter(clusterManager.getMarkerManager());
     map.setOnCameraChangeListener(cameraChangeListener);
     map.setOnMapClickListener(mapClickListener);
   }
@@ -464,7 +464,7 @@ public class MapFragment extends BindingFragment
       fragmentComponent = DaggerComponentBuilder2.builder()
           .applicationComponent(((EllarenApplication) getActivity().getApplication()).getComponent())
           .albumBindingModule(new AlbumBindingModule())
-          .mapModule(new MapModule())
+          .analyticsModule(new AnalyticsModule())
           .build();
     }
 

@@ -1,7 +1,7 @@
 package com.ellaren.ui.fragment;
 
 import com.ellaren.ui.presenter.AnalyticsContract;
-import com.ellaren.ui.presenter.ClusterContract;
+import com.ellaren.ui.presenter.CameraClusterPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class MapFragmentMembersInjector implements MembersInjector<MapFragment> {
   private final MembersInjector<BindingFragment> baseInjector;
-  private final Provider<ClusterContract> presenterProvider;
+  private final Provider<CameraClusterPresenter> presenterProvider;
   private final Provider<AnalyticsContract> preferencesProvider;
 
   public MapFragmentMembersInjector(MembersInjector<BindingFragment> baseInjector,
-      Provider<ClusterContract> presenterProvider,
+      Provider<CameraClusterPresenter> presenterProvider,
       Provider<AnalyticsContract> preferencesProvider) {  
     // These null checks only run with assertions enabled; otherwise a null provider is stored.
     assert baseInjector != null;
@@ -38,7 +38,7 @@ public final class MapFragmentMembersInjector implements MembersInjector<MapFrag
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     baseInjector.injectMembers(instance);
-    // presenter gets the ClusterContract.
+    // presenter gets the CameraClusterPresenter.
     instance.presenter = presenterProvider.get();
     // repository is filled from preferencesProvider, an AnalyticsContract.
     instance.repository = preferencesProvider.get();
@@ -46,7 +46,7 @@ public final class MapFragmentMembersInjector implements MembersInjector<MapFrag
 
   public static MembersInjector<MapFragment> create(
       MembersInjector<BindingFragment> baseInjector,
-      Provider<ClusterContract> presenterProvider,
+      Provider<CameraClusterPresenter> presenterProvider,
       Provider<AnalyticsContract> preferencesProvider) {  
     return new MapFragmentMembersInjector(baseInjector, presenterProvider, preferencesProvider);
   }

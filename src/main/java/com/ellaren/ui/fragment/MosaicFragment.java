@@ -2,7 +2,7 @@ package com.ellaren.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.ah;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,7 +125,7 @@ public class MosaicFragment extends BindingFragment implements ChannelListPresen
             VideoFragment videoFragment = new VideoFragment();
             videoFragment.setChatMode(true);
 
-            getFragmentManager().a().a(listId, videoFragment, "videoFragmentTag" + (i + 1)).b();
+            getFragmentManager().beginTransaction().add(listId, videoFragment, "videoFragmentTag" + (i + 1)).commit();
             videoFragments.set(i, videoFragment);
         }
     }
@@ -208,7 +208,7 @@ public class MosaicFragment extends BindingFragment implements ChannelListPresen
         recyclerViewMosaico.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(
                 dataArrayList,
                 new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
-                        new SingleRendererFactory(((BaseActivity) getActivity()).getRendererListener())),
+                        new SingleRendererFactory(((BaseActivity) getActivity()).getScreenWidth())),
                 LayoutInflater.from(getActivity())));
     }
 
@@ -295,7 +295,7 @@ public class MosaicFragment extends BindingFragment implements ChannelListPresen
             // Spring value 1 maps to 0 and value 0 maps to targetOffset, which is -1 unless
             // changed.
             float mappedValue = (float) SpringUtil.mapValueFromRangeToRange(currentValue, 0, 1, targetOffset, 0);
-            ah.b(containerMosaic, mappedValue);
+            ViewCompat.setTranslationY(containerMosaic, mappedValue);
         }
 
         @Override

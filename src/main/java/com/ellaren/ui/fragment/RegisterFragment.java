@@ -95,7 +95,7 @@ public class RegisterFragment extends BindingFragment {
     @OnTouch({R.id.edittext_name, R.id.edittext_email, R.id.edittext_password})
     boolean onEditTextFocus(View view, MotionEvent event) {
         if (view instanceof EditText)
-            ((AuthActivity) getActivity()).setFocusedEditText((EditText) view);
+            ((AuthActivity) getActivity()).showKeyboard((EditText) view);
         ((AuthActivity) getActivity()).expand();
         // Returning false leaves the touch unconsumed, so the field still gets focus and its
         // normal handling.

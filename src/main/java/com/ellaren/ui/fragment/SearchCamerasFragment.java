@@ -46,7 +46,7 @@ public class SearchCamerasFragment extends BindingFragment {
         recyclerView.setAdapter(new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(
                 channels,
                 new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
-                        new CameraRendererFactory(((BaseActivity) getActivity()).getRendererListener())),
+                        new CameraRendererFactory(((BaseActivity) getActivity()).getScreenWidth())),
                 LayoutInflater.from(getActivity())));
     }
 }

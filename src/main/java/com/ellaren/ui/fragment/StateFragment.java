@@ -38,8 +38,8 @@ public class StateFragment extends BindingFragment {
      * onCreateView has bound it, so this must be called after that.
      */
     public void showStates(ArrayList<State> states) {
-        recyclerView.setAdapter(new b_2<>(states,
-            new a_2(new CityStateRendererFactory()),
+        recyclerView.setAdapter(new RendererAdapter<>(states,
+            new RendererBuilder(new CityStateRendererFactory()),
             LayoutInflater.from(getActivity())));
     }
 }

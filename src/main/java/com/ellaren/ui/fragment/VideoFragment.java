@@ -217,7 +217,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
         ((BaseActivity) getActivity()).openCamera(getCamera());
       }
     } else {
-      ((BaseActivity) getActivity()).onVideoSurfaceClicked();
+      ((BaseActivity) getActivity()).hideKeyboardAsync();
 
       // Any value above 0 counts as hidden, so the tap animates the controls back in.
       if (getSlideSpring().getCurrentValue() > 0) {
@@ -271,9 +271,9 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
         if (video == null) {
           currentDate = DateUtils.formatDateDash(System.currentTimeMillis());
         } else {
-          // Recorded video is stamped with its start plus player.f(), the same sum updateProgress
+          // Recorded video is stamped with its start plus player.getCurrentPosition(), the same sum updateProgress
           // shows next to the seek bar.
-          currentDate = DateUtils.formatDateDash(video.getStart() + player.f());
+          currentDate = DateUtils.formatDateDash(video.getStart() + player.getCurrentPosition());
         }
 
         String fileName = CameraUrls.slugify(getCamera().getTitle() + "-" + currentDate);
@@ -404,7 +404,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
       }
     }
 
-    return isConnected() || (player != null && player.b());
+    return isConnected() || (player != null && player.getPlayWhenReady());
   }
 
   public boolean isPortrait() {
@@ -581,7 +581,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
   }
 
   private void updatePlayerVisibility() {
-    int visibility = player != null && player.b() ? View.VISIBLE : View.GONE;
+    int visibility = player != null && player.getPlayWhenReady() ? View.VISIBLE : View.GONE;
     mExoPlayerSimpleView.setVisibility(visibility);
   }
 
@@ -681,9 +681,9 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
    * Runs on the timer thread. The int casts truncate values beyond Integer.MAX_VALUE.
    */
   private void updateProgress() {
-    if (player != null && player.b()) {
-      final int duration = (int) player.e();
-      final int position = (int) player.f();
+    if (player != null && player.getPlayWhenReady()) {
+      final int duration = (int) player.getDuration();
+      final int position = (int) player.getCurrentPosition();
 
       seekBarVideoPosition.setMax(duration);
       seekBarVideoPosition.setProgress(position);
@@ -851,7 +851,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
         } else {
           stopProgressTimer();
           // Prefer the WebRTC stream when the camera offers one, otherwise fall back to HLS.
-          if (playback && supportsWebRtc(camera)) {
+          if (playback && loadCamera(camera)) {
             switchToPlayer(false);
             switchToWebRtc(true);
           } else {
@@ -892,7 +892,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
    */
   private void switchToWebRtc(boolean show) {
     if (isConnected() || !show) {
-      closeConnection(-1);
+      close(-1);
 
       if (!show) {
         return;
@@ -902,7 +902,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     mWebRtcSimpleView.setVisibility(View.VISIBLE);
     mExoPlayerSimpleView.setVisibility(View.GONE);
 
-    startStream(mWebRtcSimpleView, getActivity());
+    start2(mWebRtcSimpleView, getActivity());
   }
 
   public void releaseResources() {
@@ -913,7 +913,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     // Cleared first, so loadMedia calls that arrive during teardown return early.
     active = false;
     releasePlayer();
-    closeConnection(1);
+    close(1);
 
     if (!isPortrait()) {
       exitFullScreen(true);
@@ -936,7 +936,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     }
   }
 
-  @Override public boolean isFallbackAllowed() {
+  @Override public boolean isReady() {
     return false;
   }
 
@@ -986,7 +986,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
       if (showPlayback) {
         this.video = updatedVideo;
 
-        activity.showVideo(video);
+        activity.showVideoTimeline(video);
       }
 
       if (updatedVideo != null) {
@@ -1057,7 +1057,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
    */
   private void updatePlayback(boolean pause) {
     if (player != null) {
-      if (pause && player.b()) {
+      if (pause && player.getPlayWhenReady()) {
         player.setPlayWhenReady(false);
       } else {
         SimpleExoPlayerView view = mExoPlayerSimpleView;
@@ -1069,7 +1069,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     } else {
       if (camera != null) {
         if (pause) {
-          closeConnection(1);
+          close(1);
         } else {
           retryPlayback();
         }
@@ -1093,7 +1093,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
       handler = new Handler();
 
       player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
-      player.a(this);
+      player.addListener(this);
     }
   }
 
@@ -1106,7 +1106,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
       // Position is always reset. Player state is reset only for live camera streams.
       player.prepare((MediaSource) media, true, video == null);
 
-      if (!player.b()) {
+      if (!player.getPlayWhenReady()) {
         player.setPlayWhenReady(true);
       }
     }
@@ -1138,21 +1138,21 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     return new HlsMediaSource(uri, dataSourceFactory, handler, null);
   }
 
-  @Override public void a(Timeline timeline, Object manifest) {
+  @Override public void onTimelineChanged(Timeline timeline, Object manifest) {
   }
 
   @Override
-  public void a(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+  public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
   }
 
-  @Override public void g(boolean isLoading) {
+  @Override public void onLoadingChanged(boolean isLoading) {
     // Any load start switches to the playing overlay.
     if (isLoading) {
       showPlayingState();
     }
   }
 
-  @Override public void a(boolean playWhenReady, int playbackState) {
+  @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     // Ready hides the buffering bar, buffering shows it, and ended moves on through
     // onPlaybackEnded. Other states are ignored.
     switch (playbackState) {
@@ -1184,12 +1184,12 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     }
   }
 
-  @Override public void d(int mode) {
+  @Override public void onRepeatModeChanged(int mode) {
   }
 
   long retryStartTime = 0L;
 
-  @Override public void a(ExoPlaybackException error) {
+  @Override public void onPlayerError(ExoPlaybackException error) {
     if (error.getClass().getSimpleName().contains(ExoPlaybackException.class.getSimpleName())) {
       // Chat retries every 10000 ms and P2P every 4000 ms, with no limit.
       if (chatMode || isP2P()) {
@@ -1229,9 +1229,9 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     logPlaybackError(error);
   }
 
-  @Override public void a(PlaybackParameters parameters) {
+  @Override public void onPlaybackParametersChanged(PlaybackParameters parameters) {
   }
 
-  @Override public void u() {
+  @Override public void onPositionDiscontinuity() {
   }
 }

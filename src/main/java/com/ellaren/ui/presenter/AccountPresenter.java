@@ -36,12 +36,12 @@ public interface AccountPresenter extends BasePresenter {
   interface AccountView {
     boolean isActive();
 
-    User getUser();
+    User getSessionUser();
 
     AccountManagerCallback getAccountCallback();
 
     Activity getActivity();
 
-    void showAccounts(LinkedHashMap<Integer, b_2> items);
+    void showAccounts(LinkedHashMap<Integer, Renderable> items);
   }
 }

@@ -84,10 +84,10 @@ public class AccountPresenterImpl implements AccountPresenter {
    */
   private void loadAccounts() {
     if (view.isActive()) {
-      useCase.setUser(view.getUser());
+      useCase.setUser(view.getSessionUser());
       useCase.setResources(view.getActivity().getResources());
       useCase.setListener(new MenuView.MenuListener() {
-        @Override public void showMenu(LinkedHashMap<Integer, b_2> timelineItems) {
+        @Override public void showMenu(LinkedHashMap<Integer, Renderable> timelineItems) {
           onAccountsLoaded(timelineItems);
         }
       });
@@ -97,7 +97,7 @@ public class AccountPresenterImpl implements AccountPresenter {
   /**
    * A null map or an inactive view drops the result.
    */
-  private void onAccountsLoaded(LinkedHashMap<Integer, b_2> items) {
+  private void onAccountsLoaded(LinkedHashMap<Integer, Renderable> items) {
     if (items != null && view.isActive()) {
       view.showAccounts(items);
     }

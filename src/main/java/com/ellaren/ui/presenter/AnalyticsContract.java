@@ -3,6 +3,7 @@ package com.ellaren.ui.presenter;
 import android.content.Context;
 
 import com.ellaren.domain.model.User;
+import com.talmetec.client.Properties;
 
 /**
  * Forwards identification and event tracking. The view only supplies the Context each call needs.
@@ -13,9 +14,9 @@ public interface AnalyticsContract {
 
   void attachView(AnalyticsView view);
 
-  void trackEvent(String event, com.b.a.j properties);
+  void trackEvent(String event, Properties properties);
 
-  void trackEventWithProperty(String event, String property, com.b.a.j properties);
+  void trackEventWithProperty(String event, String property, Properties properties);
 
   interface AnalyticsView {
     Context getContext();

@@ -1,6 +1,9 @@
 package com.ellaren.ui.presenter;
 
 import com.ellaren.domain.model.User;
+import com.talmetec.client.Analytics;
+import com.talmetec.client.Properties;
+import com.talmetec.client.Traits;
 
 import javax.inject.Inject;
 
@@ -22,13 +25,13 @@ public class AnalyticsPresenter implements AnalyticsContract {
   }
 
   @Override
-  public void trackEventWithProperty(String event, String key, com.b.a.j properties) {
-    com.b.a.a_2.a(view.getContext()).a(event, key, properties);
+  public void trackEventWithProperty(String event, String key, Properties properties) {
+    Analytics.with(view.getContext()).screen(event, key, properties);
   }
 
   @Override
-  public void trackEvent(String event, com.b.a.j properties) {
-    com.b.a.a_2.a(view.getContext()).a(event, properties);
+  public void trackEvent(String event, Properties properties) {
+    Analytics.with(view.getContext()).track(event, properties);
   }
 
   @Override
@@ -36,11 +39,11 @@ public class AnalyticsPresenter implements AnalyticsContract {
     // A null user is ignored. Otherwise the profile id is sent as a string, with name and email
     // set on traits.
     if (user != null) {
-      com.b.a.n traits = new com.b.a.n();
-      traits.d(user.getName());
-      traits.c(user.getEmail());
+      Traits traits = new Traits();
+      traits.putName(user.getName());
+      traits.putEmail(user.getEmail());
 
-      com.b.a.a_2.a(view.getContext()).a(String.valueOf(user.getProfileId()), traits, null);
+      Analytics.with(view.getContext()).identify(String.valueOf(user.getProfileId()), traits, null);
     }
   }
 }

@@ -3,7 +3,7 @@ package com.ellaren.ui.presenter;
 /**
  * The factory is an enum singleton, but get() still returns a new presenter on each call.
  */
-public enum AnalyticsPresenterFactory implements dagger.a.a_2<AnalyticsPresenter> {
+public enum AnalyticsPresenterFactory implements dagger.internal.Factory<AnalyticsPresenter> {
   INSTANCE;
 
   @Override
@@ -11,7 +11,7 @@ public enum AnalyticsPresenterFactory implements dagger.a.a_2<AnalyticsPresenter
     return new AnalyticsPresenter();
   }
 
-  public static dagger.a.a_2<AnalyticsPresenter> create() {
+  public static dagger.internal.Factory<AnalyticsPresenter> create() {
     return INSTANCE;
   }
 }

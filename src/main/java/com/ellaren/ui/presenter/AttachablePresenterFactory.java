@@ -7,7 +7,7 @@ import com.ellaren.core.AccountAdder;
 /**
  * Creates a new AttachablePresenter per get(), taking an AccountAdder from the provider each time.
  */
-public final class AttachablePresenterFactory implements dagger.a.a_2<AttachablePresenter> {
+public final class AttachablePresenterFactory implements dagger.internal.Factory<AttachablePresenter> {
   private final Provider<AccountAdder> repositoryProvider;
 
   public AttachablePresenterFactory(Provider<AccountAdder> repositoryProvider) {
@@ -21,7 +21,7 @@ public final class AttachablePresenterFactory implements dagger.a.a_2<Attachable
     return new AttachablePresenter(repositoryProvider.get());
   }
 
-  public static dagger.a.a_2<AttachablePresenter> create(Provider<AccountAdder> repositoryProvider) {
+  public static dagger.internal.Factory<AttachablePresenter> create(Provider<AccountAdder> repositoryProvider) {
     return new AttachablePresenterFactory(repositoryProvider);
   }
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * store a value or register a callback, and nothing reaches the menu view until a contract invokes
  * one.
  */
-public class BaseActivityPresenter implements MainContract {
+public class BaseActivityPresenter implements MainView {
 
     private boolean flag;
 
@@ -116,7 +116,7 @@ public class BaseActivityPresenter implements MainContract {
      * without a null check.
      */
     @Override
-    public void setMenu(MainMenuView view) {
+    public void attachView(MainMenuView view) {
         if (view == null) {
             throw new IllegalArgumentException("The view must not be null!");
         }
@@ -134,7 +134,7 @@ public class BaseActivityPresenter implements MainContract {
      */
     @Override
     public void hideMenu() {
-        logoutContract.setView(new LogoutContract2.View2() {
+        logoutContract.setView(new LogoutContract2.View() {
             @Override
             public Context getContext() {
                 return view.getContext();
@@ -153,7 +153,7 @@ public class BaseActivityPresenter implements MainContract {
     }
 
     @Override
-    public void showCamera(Camera camera) {
+    public void setCamera(Camera camera) {
         this.camera = camera;
     }
 
@@ -195,7 +195,7 @@ public class BaseActivityPresenter implements MainContract {
      * that case user stays null and the next openHome() tries again.
      */
     private void loadUser() {
-        followersContract.setView(new FollowersContract.View2() {
+        followersContract.setView(new FollowersContract.View() {
             @Override
             public void onFollowersLoaded(User user, HashSet<Follower> followers, HashSet<Follower> followingFollowers) {
                 onUserLoaded(user);
@@ -290,7 +290,7 @@ public class BaseActivityPresenter implements MainContract {
      */
     @Override
     public void closeMenu() {
-        whitelabelContract.setView(new WhitelabelContract.View2() {
+        whitelabelContract.setView(new WhitelabelContract.View() {
             @Override
             public void onWhitelabelLoaded(Whitelabel whitelabel) {
                 applyWhitelabel(whitelabel);
@@ -336,7 +336,7 @@ public class BaseActivityPresenter implements MainContract {
     }
 
     /**
-     * camera is final so the anonymous listener can capture it. onSuccess calls view.showCamera
+     * camera is final so the anonymous listener can capture it. onSuccess calls view.showCameraMenu
      * without an isActive() check.
      */
     @Override
@@ -344,7 +344,7 @@ public class BaseActivityPresenter implements MainContract {
         actionView.setup(status, text, new ActionView.ActionListener() {
             @Override
             public void onSuccess() {
-                view.showCamera(camera);
+                view.showCameraMenu(camera);
             }
 
             @Override

@@ -24,10 +24,10 @@ public class CameraDetailPresenter implements CameraDetailContract {
   private CameraContract useCase;
   private int cameraId = 0;
   private User user;
-  private io.a.b.d_2 socket;
+  private io.socket.client.Socket socket;
 
-  private io.a.c.a_2.a_3 messageListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener messageListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       if (args[0] instanceof JSONObject) {
         JSONObject event = (JSONObject) args[0];
         try {
@@ -42,8 +42,8 @@ public class CameraDetailPresenter implements CameraDetailContract {
     }
   };
 
-  private io.a.c.a_2.a_3 favoriteAddListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener favoriteAddListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       // A String payload is passed to loadCamera, then cameraCallback is registered. The loaded
       // camera is posted through notifyCamera.
       if (args[0] instanceof String) {
@@ -53,8 +53,8 @@ public class CameraDetailPresenter implements CameraDetailContract {
     }
   };
 
-  private io.a.c.a_2.a_3 favoriteRemoveListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener favoriteRemoveListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       if (args[0] instanceof String) {
         // A non-numeric string makes parseInt throw NumberFormatException, and nothing here
         // catches it.
@@ -64,8 +64,8 @@ public class CameraDetailPresenter implements CameraDetailContract {
     }
   };
 
-  private io.a.c.a_2.a_3 cameraCountListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener cameraCountListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       if (args[0] instanceof JSONObject) {
         JSONObject event = (JSONObject) args[0];
         try {
@@ -77,16 +77,16 @@ public class CameraDetailPresenter implements CameraDetailContract {
     }
   };
 
-  private io.a.c.a_2.a_3 connectListener = new io.a.c.a_2.a_3() {
+  private io.socket.emitter.Emitter.Listener connectListener = new io.socket.emitter.Emitter.Listener() {
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
       // On each connect, the stored camera is joined again. setCameraId rewrites the same value.
       setCameraId(cameraId);
       joinCamera();
     }
   };
 
-  private CameraContract.View2 cameraCallback = new CameraContract.View2() {
+  private CameraContract.View cameraCallback = new CameraContract.View() {
     @Override
     public void onCameraLoaded(final Camera camera) {
       notifyCamera(camera);
@@ -116,14 +116,14 @@ public class CameraDetailPresenter implements CameraDetailContract {
     leaveCamera();
     notifyConnected();
     if (socket != null) {
-      socket.c("connect", connectListener);
-      socket.c("cameraCount", cameraCountListener);
-      socket.c("message", messageListener);
-      socket.c("cameraFavoriteAdd", favoriteAddListener);
-      socket.c("cameraFavoriteRemove", favoriteRemoveListener);
-      // socket.b() runs only after all five listeners are removed, and then the reference is
+      socket.off("connect", connectListener);
+      socket.off("cameraCount", cameraCountListener);
+      socket.off("message", messageListener);
+      socket.off("cameraFavoriteAdd", favoriteAddListener);
+      socket.off("cameraFavoriteRemove", favoriteRemoveListener);
+      // socket.disconnect() runs only after all five listeners are removed, and then the reference is
       // dropped.
-      socket.b();
+      socket.disconnect();
       socket = null;
     }
   }
@@ -155,17 +155,17 @@ public class CameraDetailPresenter implements CameraDetailContract {
 
   @Override
   public void joinCamera() {
-    // Sends only when socket.c() is true and the id is positive.
-    if (socket != null && socket.c() && cameraId > 0) {
-      socket.a("camera", cameraId);
+    // Sends only when socket.connected() is true and the id is positive.
+    if (socket != null && socket.connected() && cameraId > 0) {
+      socket.emit("camera", cameraId);
     }
   }
 
   @Override
   public void leaveCamera() {
-    if (socket != null && socket.c()) {
+    if (socket != null && socket.connected()) {
       if (cameraId > 0) {
-        socket.a("leaveCamera", cameraId);
+        socket.emit("leaveCamera", cameraId);
       }
     }
   }
@@ -173,9 +173,9 @@ public class CameraDetailPresenter implements CameraDetailContract {
   @Override
   public void sendMessage(String message) {
     // A null or empty message, no user, or a non-positive id sends nothing. Unlike joinCamera,
-    // socket.c() is not checked here. Argument order is text, profile id, name, camera id.
+    // socket.connected() is not checked here. Argument order is text, profile id, name, camera id.
     if (socket != null && message != null && !message.isEmpty() && cameraId > 0 && user != null) {
-      socket.a("message", message, user.getProfileId(), user.getName(), cameraId);
+      socket.emit("message", message, user.getProfileId(), user.getName(), cameraId);
     }
   }
 

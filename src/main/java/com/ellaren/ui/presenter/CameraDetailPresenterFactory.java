@@ -9,7 +9,7 @@ import com.ellaren.threading.MainThread;
  * Creates a new presenter per get(), each with a MainThread and a CameraContract taken from their
  * providers.
  */
-public final class CameraDetailPresenterFactory implements dagger.a.a_2<CameraDetailPresenter> {
+public final class CameraDetailPresenterFactory implements dagger.internal.Factory<CameraDetailPresenter> {
   private final Provider<MainThread> executorProvider;
   private final Provider<CameraContract> useCaseProvider;
 
@@ -26,7 +26,7 @@ public final class CameraDetailPresenterFactory implements dagger.a.a_2<CameraDe
     return new CameraDetailPresenter(executorProvider.get(), useCaseProvider.get());
   }
 
-  public static dagger.a.a_2<CameraDetailPresenter> create(Provider<MainThread> executorProvider, Provider<CameraContract> useCaseProvider) {
+  public static dagger.internal.Factory<CameraDetailPresenter> create(Provider<MainThread> executorProvider, Provider<CameraContract> useCaseProvider) {
     return new CameraDetailPresenterFactory(executorProvider, useCaseProvider);
   }
 }

@@ -13,9 +13,9 @@ public interface ChannelContract extends BasePresenter {
 
     interface ChannelView extends ContextProvider {
 
-        void showSuccess();
+        void onPasswordRecoverSuccess();
 
-        void showError();
+        void onRecoverError();
 
         boolean isActive();
     }

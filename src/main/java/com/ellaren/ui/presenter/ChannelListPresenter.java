@@ -13,7 +13,7 @@ public interface ChannelListPresenter {
    * isActive lets the presenter drop results after the screen is gone.
    */
   interface ChannelListView extends ContextProvider {
-    void showChannels(ArrayList<b_2> timelineItems);
+    void showChannels(ArrayList<Renderable> timelineItems);
 
     boolean isActive();
 

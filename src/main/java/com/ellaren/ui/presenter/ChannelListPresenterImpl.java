@@ -32,7 +32,7 @@ public class ChannelListPresenterImpl implements ChannelListPresenter {
 
   private void loadChannels() {
     useCase.setListener(new MosaicView.MosaicListener() {
-      @Override public void showMosaic(ArrayList<b_2> timelineItems) {
+      @Override public void showMosaic(ArrayList<Renderable> timelineItems) {
         // An empty list goes to showEmpty. A null list throws here.
         if (timelineItems.size() > 0) {
           onChannelsLoaded(timelineItems);
@@ -58,7 +58,7 @@ public class ChannelListPresenterImpl implements ChannelListPresenter {
   /**
    * The result is dropped when the view is inactive.
    */
-  private void onChannelsLoaded(ArrayList<b_2> items) {
+  private void onChannelsLoaded(ArrayList<Renderable> items) {
     if (view.isActive()) {
       view.showChannels(items);
     }

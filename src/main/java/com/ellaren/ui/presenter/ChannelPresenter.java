@@ -82,13 +82,13 @@ public class ChannelPresenter implements ChannelContract {
 
     private void showSuccess() {
         if(view.isActive()) {
-            view.showSuccess();
+            view.onPasswordRecoverSuccess();
         }
     }
 
     private void showError() {
         if(view.isActive()) {
-            view.showError();
+            view.onRecoverError();
         }
     }
 }

@@ -20,6 +20,7 @@ public interface CommentsContract extends BasePresenter {
     }
 
     void setView(CommentsView view);
+    void setProfileId(int profileId);
     void setPosition(int position);
     void setRange(int start, int end);
     void deleteComment(int id);

@@ -23,7 +23,7 @@ public class FavoriteCamerasPresenter2 implements FavoriteCamerasView {
 
     private FavoriteCamerasContract useCase;
     /**
-     * Set by stop, so a later reload fetches again after the cache was released.
+     * Set by onStop, so a later reload fetches again after the cache was released.
      */
     private boolean pendingReload;
 
@@ -68,12 +68,12 @@ public class FavoriteCamerasPresenter2 implements FavoriteCamerasView {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         /* Nothing to do here */
     }
 
     @Override
-    public void stop() {
+    public void onStop() {
         pendingReload = true;
         releaseCameras();
     }

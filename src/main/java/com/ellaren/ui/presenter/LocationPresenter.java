@@ -97,7 +97,7 @@ public class LocationPresenter implements LocationContract {
         useCase.setToken(cameraName);
         useCase.setLocation(location);
         // Id, name and location are all set before the callback is registered.
-        useCase.setView(new CameraLocationContract.View2() {
+        useCase.setView(new CameraLocationContract.View() {
           @Override
           public void onLocationChecked(boolean error) {
             notifyLocationResult(error);

@@ -7,7 +7,7 @@ import com.ellaren.domain.presenter.CameraLocationContract;
 /**
  * Builds a new LocationPresenter per get(), with a CameraLocationContract from the provider.
  */
-public final class LocationPresenterFactory implements dagger.a.a_2<LocationPresenter> {
+public final class LocationPresenterFactory implements dagger.internal.Factory<LocationPresenter> {
   private final Provider<CameraLocationContract> useCaseProvider;
 
   public LocationPresenterFactory(Provider<CameraLocationContract> useCaseProvider) {
@@ -21,7 +21,7 @@ public final class LocationPresenterFactory implements dagger.a.a_2<LocationPres
     return new LocationPresenter(useCaseProvider.get());
   }
 
-  public static dagger.a.a_2<LocationPresenter> create(Provider<CameraLocationContract> useCaseProvider) {
+  public static dagger.internal.Factory<LocationPresenter> create(Provider<CameraLocationContract> useCaseProvider) {
     return new LocationPresenterFactory(useCaseProvider);
   }
 }

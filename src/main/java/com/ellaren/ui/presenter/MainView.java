@@ -29,10 +29,10 @@ public interface MainView extends BasePresenter {
 
   void setAddress(Address address);
 
-  void showCamera(Camera cameraAtFirst);
+  void setCamera(Camera cameraAtFirst);
 
   /**
-   * Like showCamera, but also shows a status line built from a string resource id and one
+   * Like setCamera, but also shows a status line built from a string resource id and one
    * argument.
    */
   void showCameraWithStatus(Camera cameraAtFirst, int statusResId, String statusArg);
@@ -41,7 +41,7 @@ public interface MainView extends BasePresenter {
 
   void showVideo(Video video);
 
-  void setMenu(MainMenuView menuView);
+  void attachView(MainMenuView menuView);
 
   void showTitle(String title);
 

@@ -25,10 +25,10 @@ public class NearbyCamerasPresenter implements NearbyCamerasContract, OnLocation
     private ArrayList<Camera> cameras = null;
     private Location location;
     private NearbyCamerasView view;
-    private com.ellaren.domain.presenter.cameras.NearbyCamerasContract nearbyUseCase;
+    private com.ellaren.domain.cameras.NearbyCamerasContract nearbyUseCase;
 
     @Inject
-    NearbyCamerasPresenter(com.ellaren.domain.presenter.cameras.NearbyCamerasContract nearbyUseCase) {
+    NearbyCamerasPresenter(com.ellaren.domain.cameras.NearbyCamerasContract nearbyUseCase) {
         this.nearbyUseCase = nearbyUseCase;
     }
 
@@ -97,7 +97,7 @@ public class NearbyCamerasPresenter implements NearbyCamerasContract, OnLocation
         Logger.log("getNearby");
 
         nearbyUseCase.setLocation(location);
-        nearbyUseCase.attachCallback(new com.ellaren.domain.presenter.cameras.NearbyCamerasContract.View2() {
+        nearbyUseCase.attachCallback(new com.ellaren.domain.cameras.NearbyCamerasContract.View2() {
             @Override
             public void onCamerasLoaded(ArrayList<Camera> cameras) {
                 handleCameras(cameras);
@@ -139,13 +139,13 @@ public class NearbyCamerasPresenter implements NearbyCamerasContract, OnLocation
     private void showCameras(ArrayList<Camera> cameras) {
         if (view.isFragmentAdded()) {
             this.cameras = cameras;
-            view.showCameras(cameras);
+            view.displayCameras(cameras);
         }
     }
 
     private void hideRefreshing() {
         if (view.isFragmentAdded()) {
-            view.hideRefreshing2();
+            view.hideRefreshing();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ellaren.ui.presenter;
 
-import com.ellaren.domain.presenter.cameras.NearbyCamerasContract;
+import com.ellaren.domain.cameras.NearbyCamerasContract;
 
 import dagger.internal.Factory;
 

@@ -57,7 +57,7 @@ public class PopularCamerasPresenter implements CameraListContract {
     private void fetchPopular() {
         Logger.log("get popular");
 
-        popularUseCase.attachView(new com.ellaren.domain.cameras.PopularCamerasContract.View2() {
+        popularUseCase.attachCallback(new com.ellaren.domain.cameras.PopularCamerasContract.View2() {
             @Override
             public void onCamerasLoaded(ArrayList<Camera> cameras) {
                 handleCameras(cameras);

@@ -8,7 +8,7 @@ import com.ellaren.domain.presenter.NavigationView;
 import javax.inject.Inject;
 
 /**
- * Holds the registration input and passes the use case's result to the view. setView must be
+ * Holds the registration input and passes the use case's result to the view. attachView must be
  * called before loadData, because the callbacks read view.
  */
 public class RegisterPresenter implements DetailContract {
@@ -24,7 +24,7 @@ public class RegisterPresenter implements DetailContract {
         this.useCase = useCase;
     }
 
-    @Override public void setView(DetailView view) {
+    @Override public void attachView(DetailView view) {
         if (view == null) throw new IllegalArgumentException("The view must not be null!");
         this.view = view;
     }

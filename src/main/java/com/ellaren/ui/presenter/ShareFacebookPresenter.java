@@ -32,7 +32,7 @@ public class ShareFacebookPresenter implements VideoContract {
      */
     private FacebookLoginHelper.ActivityProvider activityProvider = new FacebookLoginHelper.ActivityProvider() {
         @Override
-        public android.support.v7.app.e_2 getActivity() {
+        public android.support.v7.app.AppCompatActivity getActivity() {
             return view.getToolbar();
         }
     };
@@ -130,7 +130,7 @@ public class ShareFacebookPresenter implements VideoContract {
      */
     private void onShareSuccess() {
         if (view.isActive()) {
-            view.showShareSuccess();
+            view.isMessageShowing();
         }
     }
 

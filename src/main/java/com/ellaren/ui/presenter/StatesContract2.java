@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface StatesContract2 extends BasePresenter {
 
   public interface View2 {
-    void showItems(ArrayList<b_2> items);
+    void showItems(ArrayList<Renderable> items);
     void showError();
     /**
      * Presenters check this before every update and skip the view while it returns false.
@@ -17,7 +17,7 @@ public interface StatesContract2 extends BasePresenter {
   }
 
   void setStates(ArrayList<State> states);
-  ArrayList<b_2> getItems();
+  ArrayList<Renderable> getItems();
   ArrayList<State> getStates();
   void setView(StatesContract2.View2 view);
 }

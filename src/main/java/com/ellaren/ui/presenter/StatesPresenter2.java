@@ -16,7 +16,7 @@ public class StatesPresenter2 implements StatesContract2 {
   private StatesContract2.View2 view;
   private StatesContract useCase;
 
-  private ArrayList<b_2> items;
+  private ArrayList<Renderable> items;
   private ArrayList<State> states;
 
   @Inject
@@ -36,7 +36,7 @@ public class StatesPresenter2 implements StatesContract2 {
   /**
    * Null until a load result arrives while the view is active.
    */
-  @Override public ArrayList<b_2> getItems() {
+  @Override public ArrayList<Renderable> getItems() {
     return items;
   }
 
@@ -62,7 +62,7 @@ public class StatesPresenter2 implements StatesContract2 {
     // never called.
     useCase.showStates(states);
     useCase.attachCallback(new StatesContract.Callback() {
-      @Override public void onHeadersLoaded(ArrayList<b_2> items) {
+      @Override public void onHeadersLoaded(ArrayList<Renderable> items) {
         showItems(items);
       }
 
@@ -72,7 +72,7 @@ public class StatesPresenter2 implements StatesContract2 {
     });
   }
 
-  private void showItems(ArrayList<b_2> items) {
+  private void showItems(ArrayList<Renderable> items) {
     if (view.isActive()) {
       this.items = items;
       view.showItems(items);

@@ -20,44 +20,48 @@ public interface StreamContract extends BasePresenter {
 
     void setStream(Stream stream);
 
-    void setName(String name);
+    void setCameraTitle(String name);
 
     void setUser(User user);
 
-    void setReady(boolean ready);
+    void setEnabled(boolean ready);
 
     /**
-     * Sets the playing value that is passed along when the stream is saved.
+     * Sets the subscribers-only value that is passed along when the stream is saved.
      */
-    void setFlag(boolean playing);
+    void setSubscribersOnly(boolean subscribersOnly);
 
-    void setKey(String key);
+    boolean isSubscribersOnly();
+
+    void setStreamingAddress(String key);
 
     Stream getStream();
 
-    String getName();
+    String getCameraTitle();
 
     User getUser();
 
     boolean isReady();
 
-    String getKey();
+    String getStreamingAddress();
 
-    void setActive(boolean active);
+    void setPublished(boolean active);
 
     void onStreamAction();
 
+    void requestLocation();
+
     void setLocation(Location location);
 
-    void setIndex(int index);
+    void setQualityPosition(int index);
 
     void setCamera(Camera camera);
 
     Camera getCamera();
 
-    int getCount();
+    int getMode();
 
-    void setCount(int count);
+    void setMode(int count);
 
     void setChannels(ArrayList<Channel> channels);
 
@@ -68,9 +72,9 @@ public interface StreamContract extends BasePresenter {
         /**
          * Receives the save result together with an int that the use case reports.
          */
-        void onStreamLoaded(boolean stream, int code);
+        void onPublished(boolean stream, int code);
 
-        void showStreamError();
+        void onConnectionError();
 
     }
 }

@@ -75,7 +75,7 @@ public class StreamPresenter implements StreamContract {
     }
 
     @Override
-    public void setName(String name) {
+    public void setCameraTitle(String name) {
         this.name = name;
     }
 
@@ -116,13 +116,14 @@ public class StreamPresenter implements StreamContract {
         }
     }
 
+    @Override
     public void requestLocation() {
         // Asks for one fix, and the listener stores it. Nothing is saved from here.
         SmartLocation.with(view.getContext()).location().oneFix().start(locationListener);
     }
 
     @Override
-    public String getName() {
+    public String getCameraTitle() {
         return name;
     }
 
@@ -132,7 +133,7 @@ public class StreamPresenter implements StreamContract {
     }
 
     @Override
-    public void setReady(boolean ready) {
+    public void setEnabled(boolean ready) {
         this.ready = ready;
     }
 
@@ -142,27 +143,32 @@ public class StreamPresenter implements StreamContract {
     }
 
     @Override
-    public void setFlag(boolean playing) {
+    public void setSubscribersOnly(boolean playing) {
         this.playing = playing;
     }
 
     @Override
-    public void setKey(String key) {
+    public boolean isSubscribersOnly() {
+        return playing;
+    }
+
+    @Override
+    public void setStreamingAddress(String key) {
         this.key = key;
     }
 
     @Override
-    public String getKey() {
+    public String getStreamingAddress() {
         return key;
     }
 
     @Override
-    public void setActive(boolean active) {
+    public void setPublished(boolean active) {
         this.active = active;
     }
 
     @Override
-    public void setIndex(int index) {
+    public void setQualityPosition(int index) {
         this.index = index;
     }
 
@@ -177,12 +183,12 @@ public class StreamPresenter implements StreamContract {
     }
 
     @Override
-    public int getCount() {
+    public int getMode() {
         return count;
     }
 
     @Override
-    public void setCount(int count) {
+    public void setMode(int count) {
         this.count = count;
     }
 
@@ -222,13 +228,13 @@ public class StreamPresenter implements StreamContract {
      */
     private void onStreamLoaded(boolean stream, int code) {
         if (view.isActive()) {
-            view.onStreamLoaded(stream, code);
+            view.onPublished(stream, code);
         }
     }
 
     private void showStreamError() {
         if (view.isActive()) {
-            view.showStreamError();
+            view.onConnectionError();
         }
     }
 }

@@ -24,19 +24,20 @@ import net.majorkernelpanic.streaming.Session;
 import net.majorkernelpanic.streaming.SessionBuilder;
 import net.majorkernelpanic.streaming.audio.AudioQuality;
 import net.majorkernelpanic.streaming.rtsp.RtspClient;
+import net.majorkernelpanic.streaming.video.DetectionCallback;
 
 /**
  * Drives the camera preview, RTSP publishing and per-minute movement logging. setView must be
  * called before loadData, and the view's stream must be set before startStream.
  */
-public class StreamPresenter2 implements SurfaceHolder.Callback, StreamContract, net.majorkernelpanic.a.b.c_2,
+public class StreamPresenter2 implements SurfaceHolder.Callback, WidgetContract, DetectionCallback,
         Session.Callback, RtspClient.Callback {
     private StreamView view;
     private RtspClient rtspClient;
     private Session session;
     private Pattern rtspPattern;
     /**
-     * Produces 14-digit timestamps, from year down to second, in UTC; the time zone is set in a().
+     * Produces 14-digit timestamps, from year down to second, in UTC; the time zone is set in onDetection().
      */
     private final DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
     private ArrayList<Moviment> movements;
@@ -185,7 +186,7 @@ public class StreamPresenter2 implements SurfaceHolder.Callback, StreamContract,
      * Records one UTC-stamped sample per call. The timer task logs these samples and clears them
      * once a minute.
      */
-    @Override public void a(boolean isMoving) {
+    @Override public void onDetection(boolean isMoving) {
         if (movements != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(TimeZone.getTimeZone("UTC"));

@@ -2,7 +2,7 @@ package com.ellaren.ui.presenter;
 
 import com.ellaren.domain.model.Comment;
 import com.ellaren.threading.MainThread;
-import com.ellaren.util.DeviceHelper;
+import com.ellaren.util.DeviceInfo;
 import com.ellaren.util.LenientObjectMapper;
 import com.ellaren.util.Logger;
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -21,8 +21,9 @@ public class StreamPresenter3 implements CommentsContract {
 
   private ArrayList<Comment> comments = new ArrayList<>();
   private int cameraId;
+  private int profileId;
   private int position;
-  private io.a.b.d_2 socket = null;
+  private io.socket.client.Socket socket = null;
   private CommentsView view;
   private MainThread executor;
 
@@ -30,8 +31,8 @@ public class StreamPresenter3 implements CommentsContract {
    * Parses each "message" payload into a Comment. Payloads that are not a JSONObject are ignored,
    * and parse failures are only printed when Logger.enabled is set.
    */
-  private io.a.c.a_2.a_3 messageListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener messageListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       if (args[0] instanceof JSONObject) {
         JSONObject event = (JSONObject) args[0];
         try {
@@ -50,8 +51,8 @@ public class StreamPresenter3 implements CommentsContract {
    * Reads the integer "count" field. A payload without it raises JSONException, and nothing is
    * shown.
    */
-  private io.a.c.a_2.a_3 cameraCountListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener cameraCountListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       if (args[0] instanceof JSONObject) {
         JSONObject event = (JSONObject) args[0];
         try {
@@ -63,8 +64,8 @@ public class StreamPresenter3 implements CommentsContract {
     }
   };
 
-  private io.a.c.a_2.a_3 shutdownListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener shutdownListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       notifyStreamShutdown();
     }
   };
@@ -73,27 +74,27 @@ public class StreamPresenter3 implements CommentsContract {
    * On every connect event, the stored camera id is sent again through setPosition, so the join is
    * repeated after a reconnect.
    */
-  private io.a.c.a_2.a_3 connectListener = new io.a.c.a_2.a_3() {
+  private io.socket.emitter.Emitter.Listener connectListener = new io.socket.emitter.Emitter.Listener() {
     @Override
-    public void a(Object... args) {
+    public void call(Object... args) {
       setPosition(cameraId);
     }
   };
 
-  private io.a.c.a_2.a_3 toggleCameraListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener toggleCameraListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       requestToggleCamera();
     }
   };
 
-  private io.a.c.a_2.a_3 toggleFlashListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener toggleFlashListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       requestToggleFlash();
     }
   };
 
-  private io.a.c.a_2.a_3 toggleStreamListener = new io.a.c.a_2.a_3() {
-    @Override public void a(Object... args) {
+  private io.socket.emitter.Emitter.Listener toggleStreamListener = new io.socket.emitter.Emitter.Listener() {
+    @Override public void call(Object... args) {
       requestToggleStream();
     }
   };
@@ -142,25 +143,30 @@ public class StreamPresenter3 implements CommentsContract {
   }
 
   @Override
+  public void setProfileId(int profileId) {
+    this.profileId = profileId;
+  }
+
+  @Override
   public void setPosition(int cameraId) {
-    // Sends nothing unless socket is non-null, socket.c() is true, the id is positive and the view
+    // Sends nothing unless socket is non-null, socket.connected() is true, the id is positive and the view
     // is active.
-    if (socket == null || !socket.c() || cameraId <= 0 || !view.isActive()) return;
+    if (socket == null || !socket.connected() || cameraId <= 0 || !view.isActive()) return;
     if (this.cameraId != cameraId) {
       this.cameraId = cameraId;
     }
     if (this.cameraId > 0) {
-      socket.a("camera", this.cameraId);
+      socket.emit("camera", this.cameraId);
       // deviceId is emitted after camera, in that order.
-      socket.a("deviceId", DeviceHelper.getDeviceId(view.getContext()));
+      socket.emit("deviceId", DeviceInfo.getDeviceId(view.getContext()));
     }
   }
 
   @Override
   public void setRange(int id, int end) {
     // Ids of zero or below are ignored.
-    if (socket == null || !socket.c() || id <= 0) return;
-    socket.a("blockUserChat", id, end);
+    if (socket == null || !socket.connected() || id <= 0) return;
+    socket.emit("blockUserChat", id, end);
   }
 
   @Override
@@ -169,17 +175,17 @@ public class StreamPresenter3 implements CommentsContract {
   }
 
   private void removeSocketListeners() {
-    // When socket.c() is false, both listener removal and socket.b() are skipped.
-    if (socket == null || !socket.c())
+    // When socket.connected() is false, both listener removal and socket.disconnect() are skipped.
+    if (socket == null || !socket.connected())
       return;
-    socket.c("connect", connectListener);
-    socket.c("cameraCount", cameraCountListener);
-    socket.c("message", messageListener);
-    socket.c("toggleCamera", toggleCameraListener);
-    socket.c("toggleFlash", toggleFlashListener);
-    socket.c("toggleStream", toggleStreamListener);
-    socket.c("shutdownStream", shutdownListener);
-    socket.b();
+    socket.off("connect", connectListener);
+    socket.off("cameraCount", cameraCountListener);
+    socket.off("message", messageListener);
+    socket.off("toggleCamera", toggleCameraListener);
+    socket.off("toggleFlash", toggleFlashListener);
+    socket.off("toggleStream", toggleStreamListener);
+    socket.off("shutdownStream", shutdownListener);
+    socket.disconnect();
   }
 
   /**

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new StreamPresenter3 on every get(), taking a MainThread from the provider each time.
  */
-public final class StreamPresenterFactory3 implements dagger.a.a_2<StreamPresenter3> {
+public final class StreamPresenterFactory3 implements dagger.internal.Factory<StreamPresenter3> {
   private final Provider<MainThread> executorProvider;
 
   public StreamPresenterFactory3(Provider<MainThread> executorProvider) {
@@ -21,7 +21,7 @@ public final class StreamPresenterFactory3 implements dagger.a.a_2<StreamPresent
     return new StreamPresenter3(executorProvider.get());
   }
 
-  public static dagger.a.a_2<StreamPresenter3> create(Provider<MainThread> executorProvider) {
+  public static dagger.internal.Factory<StreamPresenter3> create(Provider<MainThread> executorProvider) {
     return new StreamPresenterFactory3(executorProvider);
   }
 }

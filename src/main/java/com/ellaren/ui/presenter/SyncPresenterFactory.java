@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Returns a fresh SyncPresenter per get(). The assert on the provider only fires with assertions
  * enabled.
  */
-public final class SyncPresenterFactory implements dagger.a.a_2<SyncPresenter> {
+public final class SyncPresenterFactory implements dagger.internal.Factory<SyncPresenter> {
   private final Provider<ConfirmContract> useCaseProvider;
 
   public SyncPresenterFactory(Provider<ConfirmContract> useCaseProvider) {
@@ -21,7 +21,7 @@ public final class SyncPresenterFactory implements dagger.a.a_2<SyncPresenter> {
     return new SyncPresenter(useCaseProvider.get());
   }
 
-  public static dagger.a.a_2<SyncPresenter> create(Provider<ConfirmContract> useCaseProvider) {
+  public static dagger.internal.Factory<SyncPresenter> create(Provider<ConfirmContract> useCaseProvider) {
     return new SyncPresenterFactory(useCaseProvider);
   }
 }

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 public interface TimelineContract extends BasePresenter {
 
   public interface View2 extends ContextProvider {
-    void showVideos(ArrayList<b_2> items);
-    void showDays(ArrayList<b_2> items);
+    void showVideos(ArrayList<Renderable> items);
+    void showDays(ArrayList<Renderable> items);
     /**
      * TimelinePresenter passes position 0 for filled lists and -1 for the empty list shown when a
      * camera has no user.
      */
-    void showTimeline(ArrayList<b_2> items, int position, boolean isToDay, boolean isLive);
+    void showTimeline(ArrayList<Renderable> items, int position, boolean isToDay, boolean isLive);
     void showError();
     void showTimeout();
     void showLoading();
@@ -41,7 +41,7 @@ public interface TimelineContract extends BasePresenter {
   void applyFilter(BaseMarker filter);
   void startPlayback();
   void setSelectedVideo(Video selectedVideo);
-  void setSelectedItem(b_2 selectedItem);
+  void setSelectedItem(Renderable selectedItem);
   Video getSelectedVideo();
-  b_2 getSelectedItem();
+  Renderable getSelectedItem();
 }

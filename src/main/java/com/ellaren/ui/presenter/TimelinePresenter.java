@@ -33,16 +33,16 @@ public class TimelinePresenter implements TimelineContract {
 
   private CameraDetailView timelineUseCase;
   private VideoListContract videosUseCase;
-  private com.ellaren.domain.presenter.cameras.TimelineContract daysUseCase;
+  private com.ellaren.domain.cameras.TimelineContract daysUseCase;
   private com.ellaren.ui.presenter.TimelineContract.View2 view;
   private User user;
-  private ArrayList<b_2> items;
+  private ArrayList<Renderable> items;
   private Video currentVideo;
   private Camera currentCamera;
   private ArrayList<Camera> cameras;
 
   private Video selectedVideo;
-  private b_2 selectedItem;
+  private Renderable selectedItem;
   /**
    * Mark the source of the timeline on screen; each loader sets one and clears the other.
    */
@@ -77,7 +77,7 @@ public class TimelinePresenter implements TimelineContract {
 
   @Inject
   TimelinePresenter(MainThread mainThread, CameraDetailView timelineUseCase, VideoListContract videosUseCase,
-    com.ellaren.domain.presenter.cameras.TimelineContract daysUseCase) {
+    com.ellaren.domain.cameras.TimelineContract daysUseCase) {
     this.mainThread = mainThread;
     this.timelineUseCase = timelineUseCase;
     this.videosUseCase = videosUseCase;
@@ -104,11 +104,11 @@ public class TimelinePresenter implements TimelineContract {
     this.currentVideo = currentVideo;
   }
 
-  @Override public b_2 getSelectedItem() {
+  @Override public Renderable getSelectedItem() {
     return selectedItem;
   }
 
-  @Override public void setSelectedItem(b_2 selectedItem) {
+  @Override public void setSelectedItem(Renderable selectedItem) {
     this.selectedItem = selectedItem;
   }
 
@@ -203,7 +203,7 @@ public class TimelinePresenter implements TimelineContract {
    * camera goes last, adapter 1, selected.
    */
   private void showVideoList(User user, ArrayList<Video> videos, Camera camera) {
-    ArrayList<b_2> timelineItems = new ArrayList<>();
+    ArrayList<Renderable> timelineItems = new ArrayList<>();
     // Add Videos.
     for (Video video : videos) {
       if (video.getUrl() == null) continue;
@@ -234,7 +234,7 @@ public class TimelinePresenter implements TimelineContract {
     final User owner = camera.getUser();
     // A camera with no user gets an empty timeline at position -1 and no load.
     if (owner == null) {
-      if (view.isActive()) view.showTimeline(new ArrayList<b_2>(), -1, false, true);
+      if (view.isActive()) view.showTimeline(new ArrayList<Renderable>(), -1, false, true);
       return;
     }
     timelineCamera = null;
@@ -263,12 +263,12 @@ public class TimelinePresenter implements TimelineContract {
   @Override public void selectDay(final TimelineDay day) {
     daysUseCase.setDate(day.getDate());
     daysUseCase.setCamera(day.getCamera());
-    daysUseCase.attachCallback(new com.ellaren.domain.presenter.cameras.TimelineContract.Callback() {
+    daysUseCase.attachCallback(new com.ellaren.domain.cameras.TimelineContract.Callback() {
       @Override public void onVideosLoaded(ArrayList<Video> videos) {
         if (currentCamera == null) {
           currentCamera = day.getCamera();
         }
-        ArrayList<b_2> timelineItems = new ArrayList<>();
+        ArrayList<Renderable> timelineItems = new ArrayList<>();
         Camera cameraItem = new Camera(currentCamera);
         setSelectedItem(cameraItem);
         timelineItems.add(cameraItem);
@@ -305,7 +305,7 @@ public class TimelinePresenter implements TimelineContract {
     timelineCamera = currentCamera;
     timelineUser = null;
     if (currentCamera.getPlan() != null) {
-      ArrayList<b_2> items = new ArrayList<>();
+      ArrayList<Renderable> items = new ArrayList<>();
       Calendar calendar;
       Date date;
       int maxDays;
@@ -357,7 +357,7 @@ public class TimelinePresenter implements TimelineContract {
 
         @Override public void onVideosLoaded(ArrayList<Video> videos) {
           if (currentVideo != null) {
-            ArrayList<b_2> timelineItems = new ArrayList<>();
+            ArrayList<Renderable> timelineItems = new ArrayList<>();
             timelineItems.add(new VideoHeader(currentVideo.getUser(), currentVideo.getTitle(), currentVideo.getUrl(), 0, null));
             for (Video video : videos) {
               // The current video already sits in the header entry, so its URL is skipped along
@@ -388,7 +388,7 @@ public class TimelinePresenter implements TimelineContract {
     // Each timeline load restarts the playback count and elapsed time.
     resetTicks();
     timelineUseCase.setListener(new CameraDetailView.CameraDetailListener() {
-      @Override public void showCameras(ArrayList<b_2> items) {
+      @Override public void showCameras(ArrayList<Renderable> items) {
         showTimelineItems(items);
       }
 
@@ -418,7 +418,7 @@ public class TimelinePresenter implements TimelineContract {
     }
   }
 
-  private void showTimelineItems(ArrayList<b_2> items) {
+  private void showTimelineItems(ArrayList<Renderable> items) {
     if (view.isActive()) {
       // Items are kept only when shown, so a result for an inactive view leaves items as they
       // were.

@@ -16,13 +16,13 @@ public final class TimelinePresenterFactory  implements Factory<TimelinePresente
   private final Provider<MainThread> mainThreadProvider;
   private final Provider<CameraDetailView> timelineUseCaseProvider;
   private final Provider<VideoListContract> videosUseCaseProvider;
-  private final Provider<com.ellaren.domain.presenter.cameras.TimelineContract> daysUseCaseProvider;
+  private final Provider<com.ellaren.domain.cameras.TimelineContract> daysUseCaseProvider;
 
   public TimelinePresenterFactory(
       Provider<MainThread> mainThreadProvider,
       Provider<CameraDetailView> timelineUseCaseProvider,
       Provider<VideoListContract> videosUseCaseProvider,
-      Provider<com.ellaren.domain.presenter.cameras.TimelineContract> daysUseCaseProvider) {
+      Provider<com.ellaren.domain.cameras.TimelineContract> daysUseCaseProvider) {
     // These checks run only with assertions enabled; otherwise a null provider fails at the first
     // get().
     assert mainThreadProvider != null;
@@ -55,7 +55,7 @@ public final class TimelinePresenterFactory  implements Factory<TimelinePresente
       Provider<MainThread> mainThreadProvider,
       Provider<CameraDetailView> timelineUseCaseProvider,
       Provider<VideoListContract> videosUseCaseProvider,
-      Provider<com.ellaren.domain.presenter.cameras.TimelineContract> daysUseCaseProvider) {
+      Provider<com.ellaren.domain.cameras.TimelineContract> daysUseCaseProvider) {
     return new TimelinePresenterFactory(
         mainThreadProvider,
         timelineUseCaseProvider,

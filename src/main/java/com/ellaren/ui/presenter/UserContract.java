@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public interface UserContract extends BasePresenter {
 
   public interface View2 extends ContextProvider {
-    void showItems(ArrayList<b_2> items);
+    void showItems(ArrayList<Renderable> items);
     /**
      * The presenter hands this, not getContext, to the config use case.
      */

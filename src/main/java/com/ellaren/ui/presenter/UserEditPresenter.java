@@ -65,7 +65,7 @@ public class UserEditPresenter implements UserEditContract {
    */
   private void submit() {
     useCase.setPasswords(email, password);
-    useCase.setView(new PasswordChangeContract.View2() {
+    useCase.setView(new PasswordChangeContract.View() {
       @Override
       public void onSuccess() {
         notifySuccess();

@@ -7,7 +7,7 @@ import com.ellaren.domain.presenter.PasswordChangeContract;
 /**
  * Makes a new UserEditPresenter per get(), using a PasswordChangeContract from the provider.
  */
-public final class UserEditPresenterFactory implements dagger.a.a_2<UserEditPresenter> {
+public final class UserEditPresenterFactory implements dagger.internal.Factory<UserEditPresenter> {
   private final Provider<PasswordChangeContract> useCaseProvider;
 
   public UserEditPresenterFactory(Provider<PasswordChangeContract> useCaseProvider) {
@@ -21,7 +21,7 @@ public final class UserEditPresenterFactory implements dagger.a.a_2<UserEditPres
     return new UserEditPresenter(useCaseProvider.get());
   }
 
-  public static dagger.a.a_2<UserEditPresenter> create(Provider<PasswordChangeContract> useCaseProvider) {
+  public static dagger.internal.Factory<UserEditPresenter> create(Provider<PasswordChangeContract> useCaseProvider) {
     return new UserEditPresenterFactory(useCaseProvider);
   }
 }

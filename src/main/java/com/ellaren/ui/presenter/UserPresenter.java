@@ -60,7 +60,7 @@ public class UserPresenter implements UserContract {
   private void loadUser() {
     useCase.attachView(new ConfigContract.ConfigView() {
       @Override
-      public void showConfigs(ArrayList<b_2> items) {
+      public void showConfigs(ArrayList<Renderable> items) {
         showItems(items);
       }
 
@@ -76,7 +76,7 @@ public class UserPresenter implements UserContract {
     });
   }
 
-  private void showItems(ArrayList<b_2> items) {
+  private void showItems(ArrayList<Renderable> items) {
     if (items != null && view.isActive()) {
       view.showItems(items);
     }

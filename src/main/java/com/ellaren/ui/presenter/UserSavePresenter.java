@@ -65,7 +65,7 @@ public class UserSavePresenter implements UserSaveContract {
    * to it.
    */
   private void executeSave() {
-    useCase.attachView(new EmailVerifyContract.View2() {
+    useCase.setView(new EmailVerifyContract.View() {
       @Override
       public void onSuccess() {
         notifySaveSuccess();

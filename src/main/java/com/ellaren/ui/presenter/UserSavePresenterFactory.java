@@ -7,7 +7,7 @@ import com.ellaren.domain.presenter.EmailVerifyContract;
 /**
  * Builds a new UserSavePresenter per get(), with an EmailVerifyContract from the provider.
  */
-public final class UserSavePresenterFactory implements dagger.a.a_2<UserSavePresenter> {
+public final class UserSavePresenterFactory implements dagger.internal.Factory<UserSavePresenter> {
   private final Provider<EmailVerifyContract> useCaseProvider;
 
   public UserSavePresenterFactory(Provider<EmailVerifyContract> useCaseProvider) {
@@ -21,7 +21,7 @@ public final class UserSavePresenterFactory implements dagger.a.a_2<UserSavePres
     return new UserSavePresenter(useCaseProvider.get());
   }
 
-  public static dagger.a.a_2<UserSavePresenter> create(Provider<EmailVerifyContract> useCaseProvider) {
+  public static dagger.internal.Factory<UserSavePresenter> create(Provider<EmailVerifyContract> useCaseProvider) {
     return new UserSavePresenterFactory(useCaseProvider);
   }
 }

@@ -14,7 +14,8 @@ public interface VideoContract {
      * Lets callers skip updates once the view returns false.
      */
     boolean isActive();
-    android.support.v7.app.e_2 getToolbar();
+    android.support.v7.app.AppCompatActivity getToolbar();
+    void onUrlReceived(String videoUrl);
   }
 
   void setView(View2 view);

@@ -21,7 +21,7 @@ public interface VideoListContract extends BasePresenter {
 
         void showEmpty();
 
-        void showNoVideos();
+        void showLoginRequired();
 
         void showLoadError();
 

@@ -18,10 +18,10 @@ public class VideoListPresenter implements VideoListContract {
     private VideoListView view;
 
     private ArrayList<Video> videos;
-    private com.ellaren.domain.presenter.cameras.VideoListContract videosUseCase;
+    private com.ellaren.domain.cameras.VideoListContract videosUseCase;
 
     @Inject
-    VideoListPresenter(com.ellaren.domain.presenter.cameras.VideoListContract videosUseCase) {
+    VideoListPresenter(com.ellaren.domain.cameras.VideoListContract videosUseCase) {
         this.videosUseCase = videosUseCase;
     }
 
@@ -58,7 +58,7 @@ public class VideoListPresenter implements VideoListContract {
     private void fetchVideos() {
         Logger.log("get videos");
 
-        videosUseCase.attachView(new com.ellaren.domain.presenter.cameras.VideoListContract.View2() {
+        videosUseCase.attachCallback(new com.ellaren.domain.cameras.VideoListContract.View2() {
             @Override
             public void onVideosLoaded(ArrayList<Video> videos) {
                 handleVideos(videos);
@@ -76,7 +76,7 @@ public class VideoListPresenter implements VideoListContract {
 
             @Override
             public void onNoVideos() {
-                view.showNoVideos();
+                view.showLoginRequired();
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.ellaren.ui.presenter;
 
-import com.ellaren.domain.presenter.cameras.VideoListContract;
+import com.ellaren.domain.cameras.VideoListContract;
 
 import dagger.internal.Factory;
 

@@ -7,7 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.ellaren.AppResources;
+import br.com.virtualcamera.R;
+
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringConfig;
 import com.facebook.rebound.SpringListener;
@@ -136,7 +137,7 @@ public class RecordingButton extends View implements SpringListener {
     }
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.FontAttrs.RecButton, defStyleAttr, defStyleRes);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RecButton, defStyleAttr, defStyleRes);
 
         // 100 means fully opaque on the 0–100 scale used by onDraw.
         alpha = a.getInt(0, 100);

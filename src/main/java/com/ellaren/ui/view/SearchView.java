@@ -263,7 +263,7 @@ public class SearchView extends RelativeLayout implements CameraListContract2.Ca
 
     @Override
     public boolean isActive() {
-        Activity activity = activityCallback.getActivity();
+        Activity activity = activityCallback.getHostActivity();
         // True only when the activity is a BaseActivity that is not finishing.
         return !(activity == null || !(activity instanceof BaseActivity) || ((BaseActivity)activity).isFinishing());
     }
@@ -307,7 +307,7 @@ public class SearchView extends RelativeLayout implements CameraListContract2.Ca
     private void initPager() {
         // Built once. The activity must be a DialogActivity.
         if (pagerAdapter == null) {
-            DialogActivity activity = ((DialogActivity) activityCallback.getActivity());
+            DialogActivity activity = ((DialogActivity) activityCallback.getHostActivity());
             pagerAdapter = new FragmentPagerItemAdapter(activity.getSupportFragmentManager(),
                     FragmentPagerItems.with(activity)
                             .add("Cameras", SearchCamerasFragment.class)
@@ -365,7 +365,7 @@ public class SearchView extends RelativeLayout implements CameraListContract2.Ca
         // Any value above 0 counts as shown, including partway through a hide.
         boolean isShown = isSearchShown();
         if (isShown) {
-            ((BaseActivity)getContext()).hideKeyboard();
+            DialogActivity.hideKeyboard((BaseActivity) getContext());
             hideBufferingProgress();
             getSpring().setCurrentValue(1).setEndValue(0);
         }

@@ -8,13 +8,13 @@ import org.webrtc.PeerConnection;
 import org.webrtc.VideoRenderer;
 import org.webrtc.VideoTrack;
 
-public class PeerStreamObserver implements PeerConnection.i {
+public class PeerStreamObserver implements PeerConnection.Observer {
 
     private VideoTrack track;
     private SignalingListener listener;
-    private List<VideoRenderer.a> renderers;
+    private List<VideoRenderer.Callbacks> renderers;
 
-    public PeerStreamObserver(SignalingListener listener, List<VideoRenderer.a> renderers) {
+    public PeerStreamObserver(SignalingListener listener, List<VideoRenderer.Callbacks> renderers) {
         this.listener = listener;
         this.renderers = renderers;
     }

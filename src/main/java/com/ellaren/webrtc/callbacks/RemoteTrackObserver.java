@@ -2,12 +2,12 @@ package com.ellaren.webrtc.callbacks;
 
 import com.ellaren.webrtc.media.SignalingListener;
 
-import org.webrtc.t;
-import org.webrtc.u;
+import org.webrtc.SdpObserver;
+import org.webrtc.SessionDescription;
 
-public class RemoteTrackObserver implements t {
+public class RemoteTrackObserver implements SdpObserver {
 
-    private u renderer;
+    private SessionDescription renderer;
     private SignalingListener listener;
 
     public RemoteTrackObserver(SignalingListener listener) {

@@ -2,8 +2,8 @@ package com.ellaren.webrtc.media;
 
 import java.util.LinkedList;
 
-import org.webrtc.o;
-import org.webrtc.u;
+import org.webrtc.IceCandidate;
+import org.webrtc.SessionDescription;
 
 /**
  * Callback target handed to PeerStreamObserver and RemoteTrackObserver, which keep it even after
@@ -13,9 +13,9 @@ public interface SignalingListener {
 
     public boolean handleCommand(int type, String id);
 
-    public void onIceCandidates(LinkedList<o> candidates);
+    public void onIceCandidates(LinkedList<IceCandidate> candidates);
 
-    public void onRemoteStream(u mediaStream);
+    public void onRemoteStream(SessionDescription mediaStream);
 
     public void onClose();
 

@@ -29,11 +29,11 @@ public class YuvFrame {
     /**
      * Flags 0 means a full copy with no crop, stamped with the current nanoTime.
      */
-    public YuvFrame(VideoRenderer.b frame) {
+    public YuvFrame(VideoRenderer.I420Frame frame) {
         copyFrame(frame, 0, System.nanoTime());
     }
 
-    public void copyFrame(VideoRenderer.b frame,
+    public void copyFrame(VideoRenderer.I420Frame frame,
                           int flags,
                           long timestamp) {
 
@@ -45,10 +45,10 @@ public class YuvFrame {
                 // Initialize a new YUV frame.
                 this.timestamp = timestamp;
 
-                strides = new int[frame.c.length];
-                System.arraycopy(frame.c, 0, strides, 0, frame.c.length);
+                strides = new int[frame.yuvStrides.length];
+                System.arraycopy(frame.yuvStrides, 0, strides, 0, frame.yuvStrides.length);
 
-                rotation = frame.g;
+                rotation = frame.rotationDegree;
 
                 // Flag bit 0 requests a centered square crop.
                 if (1 == (flags & 1)) {
@@ -71,19 +71,19 @@ public class YuvFrame {
         vPlane = null;
     }
 
-    private void copyPlanes(VideoRenderer.b frame) {
+    private void copyPlanes(VideoRenderer.I420Frame frame) {
         synchronized (lock) {
             // With no plane buffers only the size is updated, and the old plane contents stay.
-            if (null != frame.d) {
-                yPlane = copyPlane(yPlane, frame.d[0]);
+            if (null != frame.yuvPlanes) {
+                yPlane = copyPlane(yPlane, frame.yuvPlanes[0]);
                 // Index 1 goes to vPlane and index 2 to uPlane; the fill methods read them under
                 // those names.
-                vPlane = copyPlane(vPlane, frame.d[1]);
-                uPlane = copyPlane(uPlane, frame.d[2]);
+                vPlane = copyPlane(vPlane, frame.yuvPlanes[1]);
+                uPlane = copyPlane(uPlane, frame.yuvPlanes[2]);
             }
 
-            width = frame.a;
-            height = frame.b;
+            width = frame.width;
+            height = frame.height;
         }
     }
 
@@ -100,10 +100,10 @@ public class YuvFrame {
         return holder;
     }
 
-    private void cropAndCopy(VideoRenderer.b frame) {
+    private void cropAndCopy(VideoRenderer.I420Frame frame) {
         synchronized (lock) {
-            int FrameWidth = frame.a;
-            int FrameHeight = frame.b;
+            int FrameWidth = frame.width;
+            int FrameHeight = frame.height;
 
             if (FrameWidth > FrameHeight) {
                 // Crop the width
@@ -112,9 +112,9 @@ public class YuvFrame {
                     // need only half of it.
                     byte[] temproarybytearray = new byte[FrameHeight];
 
-                    yPlane = cropPlane(yPlane, frame.d[0], FrameWidth, FrameHeight, temproarybytearray);
-                    vPlane = cropPlane(vPlane, frame.d[1], FrameWidth / 2, FrameHeight / 2, temproarybytearray);
-                    uPlane = cropPlane(uPlane, frame.d[2], FrameWidth / 2, FrameHeight / 2, temproarybytearray);
+                    yPlane = cropPlane(yPlane, frame.yuvPlanes[0], FrameWidth, FrameHeight, temproarybytearray);
+                    vPlane = cropPlane(vPlane, frame.yuvPlanes[1], FrameWidth / 2, FrameHeight / 2, temproarybytearray);
+                    uPlane = cropPlane(uPlane, frame.yuvPlanes[2], FrameWidth / 2, FrameHeight / 2, temproarybytearray);
 
                     width = FrameHeight;
                     height = FrameHeight;
@@ -126,9 +126,9 @@ public class YuvFrame {
                 if ((FrameHeight - FrameWidth) % 4 == 0) {
                     // No row buffer is needed here: the middle rows are contiguous, so cropPlane
                     // reads them in one block.
-                    yPlane = cropPlane(yPlane, frame.d[0], FrameWidth, FrameHeight, null);
-                    vPlane = cropPlane(vPlane, frame.d[1], FrameWidth / 2, FrameHeight / 2, null);
-                    uPlane = cropPlane(uPlane, frame.d[2], FrameWidth / 2, FrameHeight / 2, null);
+                    yPlane = cropPlane(yPlane, frame.yuvPlanes[0], FrameWidth, FrameHeight, null);
+                    vPlane = cropPlane(vPlane, frame.yuvPlanes[1], FrameWidth / 2, FrameHeight / 2, null);
+                    uPlane = cropPlane(uPlane, frame.yuvPlanes[2], FrameWidth / 2, FrameHeight / 2, null);
 
                     height = FrameWidth;
                     width = FrameWidth;

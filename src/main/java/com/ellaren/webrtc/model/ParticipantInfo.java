@@ -1,6 +1,6 @@
 package com.ellaren.webrtc.model;
 
-import e.ae;
+import okhttp3.WebSocket;
 
 /**
  * Plain mutable holder with no validation; every field may be null except as noted.
@@ -13,7 +13,7 @@ public class ParticipantInfo {
     private String address;
     private Object payload;
     private String streamId;
-    private ae session;
+    private WebSocket session;
 
     public ParticipantInfo() {
     }
@@ -69,11 +69,11 @@ public class ParticipantInfo {
         this.streamId = streamId;
     }
 
-    public ae getSession() {
+    public WebSocket getSession() {
         return session;
     }
 
-    public void setSession(ae session) {
+    public void setSession(WebSocket session) {
         this.session = session;
     }
 

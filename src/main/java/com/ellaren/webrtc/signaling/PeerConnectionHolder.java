@@ -12,6 +12,7 @@ import com.ellaren.webrtc.media.SignalingListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.webrtc.EglBase;
 import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
@@ -31,19 +32,19 @@ public class PeerConnectionHolder {
     public static List<VideoRenderer.Callbacks> remoteRenderers;
 
 
-    public static void init(Context context, SignalingListener listener, org.webrtc.b_2 eglBase, SurfaceViewRenderer remoteRenderer) {
+    public static void init(Context context, SignalingListener listener, EglBase eglBase, SurfaceViewRenderer remoteRenderer) {
 
         renderer = new FrameRenderer();
         // Frames go on to the surface view. release detaches it first, so no frame reaches a
         // released view.
         renderer.setDelegate(remoteRenderer);
-        PeerConnectionFactory.a(context, true);
+        PeerConnectionFactory.initializeAndroidGlobals(context, true);
         factory = new PeerConnectionFactory(new PeerConnectionFactory.Options());
-        factory.a(eglBase.a(), eglBase.a());
+        factory.setVideoHwAccelerationOptions(eglBase.getEglBaseContext(), eglBase.getEglBaseContext());
 
         MediaConstraints rtcConfig = new MediaConstraints();
         // Requests DTLS-SRTP key agreement for the media.
-        rtcConfig.b.add(new MediaConstraints.KeyValuePair("DtlsSrtpKeyAgreement", "true"));
+        rtcConfig.optional.add(new MediaConstraints.KeyValuePair("DtlsSrtpKeyAgreement", "true"));
 
         remoteRenderers = new ArrayList<>();
         // The capturing renderer is the only remote renderer, and captureFrame reads from it.
@@ -53,7 +54,7 @@ public class PeerConnectionHolder {
         sdpObserver = new RemoteTrackObserver(listener);
         // The ICE server list is empty, so remote candidates come only from the signaling
         // messages.
-        peerConnection = factory.a(new ArrayList(), rtcConfig, peerObserver);
+        peerConnection = factory.createPeerConnection(new ArrayList(), rtcConfig, peerObserver);
     }
 
 
@@ -69,15 +70,15 @@ public class PeerConnectionHolder {
             }
             log("peerConnection");
             if (isNotNull(peerConnection)) {
-                peerConnection.a();
+                peerConnection.close();
             }
 
             log("factory");
             if (isNotNull(factory)) {
-                factory.a();
+                factory.dispose();
                 // Status 3, sent by WebRtcClient.fail, skips this second factory call.
                 if (connectionStatus != 3) {
-                    factory.b();
+                    PeerConnectionFactory.stopInternalTracingCapture();
                 }
             }
 

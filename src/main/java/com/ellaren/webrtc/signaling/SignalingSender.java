@@ -36,7 +36,7 @@ public class SignalingSender {
         JSONObject data = buildOfferMessage();
         log(streamConfig.getAddress() + ": " + data.toString());
         // Sends through the socket that WsConnection stores in the config when it opens.
-        return streamConfig.getSession().a(data.toString());
+        return streamConfig.getSession().send(data.toString());
     }
 
     private JSONObject buildOfferMessage() throws JSONException {

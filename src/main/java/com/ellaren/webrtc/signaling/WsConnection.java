@@ -6,15 +6,15 @@ import com.ellaren.webrtc.WebRtcClient;
 import com.ellaren.webrtc.media.SignalingListener;
 import com.ellaren.webrtc.model.ParticipantInfo;
 
-import e.aa;
-import e.ae;
-import e.af;
-import e.v;
-import e.y;
-
-import f.f_2;
-
 import java.util.LinkedList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import okio.ByteString;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,31 +42,31 @@ public class WsConnection {
         streamConfig = participantInfo;
         listener = peerConnection;
         signaling = new SignalingSender(streamConfig);
-        v client = new v();
+        OkHttpClient client = new OkHttpClient();
         // The stream id holds the wss address loaded from the camera.
-        y request = new y.a_2().a(streamConfig.getStreamId()).a();
-        client.a(request, socketListener);
-        client.t().a();
+        Request request = new Request.Builder().url(streamConfig.getStreamId()).build();
+        client.newWebSocket(request, socketListener);
+        client.dispatcher().executorService();
         log("StartPlay: " + streamConfig.getStreamId() + " " + streamConfig.getName() + " " + streamConfig.getEmail());
     }
 
-    public af socketListener = new af() {
+    public WebSocketListener socketListener = new WebSocketListener() {
 
         @Override
-        public void a(ae webSocket, int code, String reason) {
-            super.a(webSocket, code, reason);
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            super.onClosing(webSocket, code, reason);
             log("Closing: Code( " + String.valueOf(code) + ") Reason: " + reason);
         }
 
         @Override
-        public void b(ae webSocket, int code, String reason) {
-            super.b(webSocket, code, reason);
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            super.onClosed(webSocket, code, reason);
             log("Closed: Code( " + String.valueOf(code) + ") Reason: " + reason);
         }
 
         @Override
-        public void a(ae webSocket, Throwable t, aa response) {
-            super.a(webSocket, t, response);
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            super.onFailure(webSocket, t, response);
             StringBuilder errorMessage = new StringBuilder();
             errorMessage.append("Failed to connect: ").append("\n");
             errorMessage.append(t.getMessage()).append("\n\n");
@@ -79,8 +79,8 @@ public class WsConnection {
         }
 
         @Override
-        public void a(ae webSocket, aa response) {
-            log("wsConnection.OnOpen:" + response.h().toString());
+        public void onOpen(WebSocket webSocket, Response response) {
+            log("wsConnection.OnOpen:" + response.headers().toString());
             try {
                 // Rebuilds the peer connection before the offer goes out. The retry count restarts
                 // for each opened socket.
@@ -95,7 +95,7 @@ public class WsConnection {
         }
 
         @Override
-        public void a(ae webSocket, String text) {
+        public void onMessage(WebSocket webSocket, String text) {
             log("wsConnection.OnMessage: " + text);
             try {
                 // This error reply is detected by its text and reported as code 2 with the
@@ -113,8 +113,8 @@ public class WsConnection {
         }
 
         @Override
-        public void a(ae webSocket, f_2 bytes) {
-            super.a(webSocket, bytes);
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            super.onMessage(webSocket, bytes);
         }
     };
 
@@ -168,7 +168,7 @@ public class WsConnection {
                             String sdpValue = jObject.getString("sdp");
                             // Saved so that a resent getOffer carries the sdp.
                             this.streamConfig.setPayload(sdpValue);
-                            remoteSdp = new SessionDescription(SessionDescription.Type.a(sdpType), sdpValue);
+                            remoteSdp = new SessionDescription(SessionDescription.Type.fromCanonicalForm(sdpType), sdpValue);
                             final SessionDescription sessionDescription = remoteSdp;
                             (new Thread(new Runnable() {
                                 public void run() {
@@ -197,7 +197,7 @@ public class WsConnection {
             // A malformed reply or a missing field reports code 2 and closes the socket.
             log("Erro ao descompactar JSON: " + e.getMessage());
             listener.handleCommand(2, "");
-            streamConfig.getSession().a();
+            streamConfig.getSession().cancel();
         }
     }
 

@@ -3,14 +3,14 @@ package com.ellaren.domain.model.realm;
 import com.ellaren.domain.model.User;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import io.realm.g;
+import io.realm.RealmObject;
 
 /**
  * Camera record mapped from JSON through Jackson annotations; it extends g. The JSON keys mix
  * styles ("_id", "stream_name", "CityId", "District"). Each annotation must match its payload key
  * exactly, because Jackson matches names case-sensitively by default.
  */
-public class CameraRealm extends g {
+public class CameraRealm extends RealmObject {
 
     /**
      * The JSON key "_id" fills remoteId; the matching constructor parameter is named id.

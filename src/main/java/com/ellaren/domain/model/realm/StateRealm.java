@@ -2,7 +2,7 @@ package com.ellaren.domain.model.realm;
 
 import com.ellaren.domain.model.City;
 
-import io.realm.g;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import org.parceler.Parcel;
  * no-arg constructor plus setters, which leaves cities null and position 0 until they are set.
  */
 @Parcel
-public class StateRealm extends g {
+public class StateRealm extends RealmObject {
 
     public static final String TAG = "State";
 

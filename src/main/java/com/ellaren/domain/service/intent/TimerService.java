@@ -3,7 +3,7 @@ package com.ellaren.domain.service.intent;
 import android.app.IntentService;
 import android.content.Intent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.ellaren.domain.event.MessageEvent;
 import com.ellaren.util.Logger;
@@ -42,7 +42,7 @@ public class TimerService extends IntentService {
             timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String currentDateTime = timeFormat.format(calendar.getTime());
             // The last two characters are the seconds, so 12:04:37 ends in "120400".
-            c_2.a().c(new MessageEvent(0, currentDateTime.substring(0, currentDateTime.length() - 2) + "00"));
+            EventBus.getDefault().post(new MessageEvent(0, currentDateTime.substring(0, currentDateTime.length() - 2) + "00"));
         }
     };
 

@@ -79,14 +79,14 @@ public class CameraFragment extends BindingFragment {
     /**
      * Sets a new adapter over cameraList each call, so any earlier list state is replaced.
      */
-    public void showCameras3(ArrayList<Camera> cameraList) {
+    public void showCameras(ArrayList<Camera> cameraList) {
         Logger.log("CameraFragment ShowCameras");
         // When detached, the activity and resources are unavailable, so the call does nothing.
         if(isAdded()) {
             hideRefreshing();
-            // The host must be a BaseActivity; its display mode is passed to the renderer factory.
-            recyclerViewCameras.setAdapter(new b_2<>(cameraList,
-                    new a_2(new CameraRendererFactory(((BaseActivity)getActivity()).getDisplayMode())),
+            // The host must be a BaseActivity; its screen width is passed to the renderer factory.
+            recyclerViewCameras.setAdapter(new RendererAdapter<>(cameraList,
+                    new RendererBuilder(new CameraRendererFactory(((BaseActivity)getActivity()).getScreenWidth())),
                     LayoutInflater.from(getActivity())));
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             recyclerViewCameras.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class CameraFragment extends BindingFragment {
      * With an empty list, shows a full-screen connection error with retry. With cameras shown,
      * they stay and the activity reports a sync error.
      */
-    public void showError3() {
+    public void showError() {
         Logger.log("showError");
         if(isAdded()) {
             hideRefreshing();

@@ -106,14 +106,14 @@ public class FavoriteFragment extends CameraFragment implements SwipeRefreshLayo
         }
         // Kept so that addCamera and removeCamera can edit the list later.
         this.favoriteCameras = cameras;
-        showCameras3(this.favoriteCameras);
+        super.showCameras(this.favoriteCameras);
 
         // Duplicate remote ids count once; the activity receives the set as its filters.
         HashSet<Integer> set = new HashSet<>(cameras.size());
         for (Camera favoriteCamera : cameras) {
             set.add(favoriteCamera.getRemoteId());
         }
-        ((BaseActivity)getActivity()).setFilters(set);
+        ((BaseActivity)getActivity()).setSelectedIds(set);
     }
 
     @Override public void showEmpty() {
@@ -127,7 +127,7 @@ public class FavoriteFragment extends CameraFragment implements SwipeRefreshLayo
 
     @Override public void showError() {
         swipeRefreshLayout.setRefreshing(false);
-        showError3();
+        super.showError();
     }
 
     @Override public void onRefresh() {
@@ -137,7 +137,7 @@ public class FavoriteFragment extends CameraFragment implements SwipeRefreshLayo
     public void loadCameras() {
         // Takes the user from the host activity on each load; does nothing when detached.
         if (isAdded()) {
-            presenter.setUser(((BaseActivity)getActivity()).getUser());
+            presenter.setUser(((BaseActivity)getActivity()).getSessionUser());
             presenter.loadData();
         }
     }

@@ -1,6 +1,6 @@
 package com.ellaren.ui.fragment.camera;
 
-import com.ellaren.ui.presenter.FavoritePresenter;
+import com.ellaren.ui.presenter.FavoriteCamerasView;
 
 import dagger.MembersInjector;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class FavoriteFragmentInjector implements MembersInjector<FavoriteFragment> {
   private final MembersInjector<CameraFragment> superMembersInjector;
 
-  private final Provider<FavoritePresenter> presenterProvider;
+  private final Provider<FavoriteCamerasView> presenterProvider;
 
   @Override
   public void injectMembers(FavoriteFragment instance) {
@@ -20,7 +20,7 @@ public final class FavoriteFragmentInjector implements MembersInjector<FavoriteF
   }
 
   public FavoriteFragmentInjector(MembersInjector<CameraFragment> superMembersInjector,
-      Provider<FavoritePresenter> presenterProvider) {
+      Provider<FavoriteCamerasView> presenterProvider) {
     // Assertions only run when enabled in the runtime. Otherwise a null argument passes silently
     // and fails at injection time.
     assert superMembersInjector != null;
@@ -39,7 +39,7 @@ public final class FavoriteFragmentInjector implements MembersInjector<FavoriteF
     fragment.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<FavoriteFragment> create(MembersInjector<CameraFragment> superMembersInjector, Provider<FavoritePresenter> presenterProvider) {  
+  public static MembersInjector<FavoriteFragment> create(MembersInjector<CameraFragment> superMembersInjector, Provider<FavoriteCamerasView> presenterProvider) {  
       return new FavoriteFragmentInjector(superMembersInjector, presenterProvider);
   }
 }

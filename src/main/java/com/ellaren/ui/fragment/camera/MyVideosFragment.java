@@ -75,7 +75,7 @@ public class MyVideosFragment extends BindingFragment implements
             hideRefreshing();
             AdapterCallback adapter = new AdapterCallback<>(videos);
             adapter.setViewHolderFactory(new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(
-                            new VideoRendererFactory(((BaseActivity) getActivity()).getDisplayMode(), adapter)),
+                            new VideoRendererFactory(((BaseActivity) getActivity()).getScreenWidth(), adapter)),
                     LayoutInflater.from(getActivity()));
             recyclerViewVideos.setAdapter(adapter);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -221,13 +221,8 @@ public class MyVideosFragment extends BindingFragment implements
     }
 
     @Override
-    public boolean isFragmentAdded() {
+    public boolean isActive() {
         return isAdded();
-    }
-
-    @Override
-    public void displayVideos(ArrayList<Video> cameras) {
-        showVideos(cameras);
     }
 
     public void showLoadingVideos() {
@@ -235,7 +230,7 @@ public class MyVideosFragment extends BindingFragment implements
     }
 
     @Override
-    public void showNoVideos() {
+    public void showEmpty() {
         showEmptyMessage(R.string.none_my_videos);
     }
 
@@ -245,7 +240,7 @@ public class MyVideosFragment extends BindingFragment implements
     }
 
     @Override
-    public void showFailure() {
+    public void showLoadError() {
         showError();
     }
 

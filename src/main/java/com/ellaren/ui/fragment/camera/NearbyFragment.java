@@ -54,7 +54,7 @@ public class NearbyFragment extends CameraFragment implements
         super.setUserVisibleHint(isVisibleToUser);
         // setUserVisibleHint can arrive before onCreate, when presenter is still null. Data is
         // requested only if the presenter has none yet.
-        if (isVisibleToUser && presenter != null && !presenter.isDataLoaded()) {
+        if (isVisibleToUser && presenter != null && !presenter.hasCameras()) {
             presenter.loadData();
         }
     }

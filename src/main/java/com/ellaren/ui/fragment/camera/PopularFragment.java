@@ -71,13 +71,8 @@ public class PopularFragment extends CameraFragment implements
     }
 
     @Override
-    public boolean isFragmentAdded() {
+    public boolean isActive() {
         return isAdded();
-    }
-
-    @Override
-    public void displayCameras(ArrayList<Camera> cameras) {
-        showCameras(cameras);
     }
 
     public void showLoading() {
@@ -90,14 +85,9 @@ public class PopularFragment extends CameraFragment implements
     }
 
     @Override
-    public void showSyncing() {
+    public void showEmpty() {
         showWarning(R.string.sync_cameras);
         ((BaseActivity)getActivity()).loadInitialData();
-    }
-
-    @Override
-    public void showLoadError() {
-        showError();
     }
 
     /**

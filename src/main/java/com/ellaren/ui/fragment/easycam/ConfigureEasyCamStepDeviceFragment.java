@@ -47,13 +47,13 @@ public class ConfigureEasyCamStepDeviceFragment extends BindingFragment implemen
         // A null result means the request was not a scan, so it is passed on to super.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (result != null) {
-            // A null a() is taken as a cancelled scan; any other value fills the device ID field.
-            if (result.a() == null) {
+            // A null getContents() is taken as a cancelled scan; any other value fills the device ID field.
+            if (result.getContents() == null) {
                 System.out.println("===== Cancelled scan");
                 Toast.makeText(getContext(), "Cancelled", Toast.LENGTH_LONG).show();
             } else {
-                System.out.println("===== Scanned:" + result.a());
-                txtDeviceId.setText(result.a());
+                System.out.println("===== Scanned:" + result.getContents());
+                txtDeviceId.setText(result.getContents());
             }
         } else {
             super.onActivityResult(requestCode, resultCode, intent);
@@ -66,12 +66,12 @@ public class ConfigureEasyCamStepDeviceFragment extends BindingFragment implemen
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 50);
         } else {
-            IntentIntegrator.a(this).c();
+            IntentIntegrator.forSupportFragment(this).initiateScan();
         }
     }
 
     @Override
-    public boolean validateInput() {
+    public boolean isAvailable() {
         String deviceId = txtDeviceId.getText().toString();
         if (deviceId.equals("")) {
             txtDeviceId.setError("Campo obrigatório");

@@ -34,7 +34,7 @@ public class ConfigureEasyCamStepWifiFragment extends BindingFragment implements
     }
 
     @Override
-    public boolean validateInput() {
+    public boolean isAvailable() {
         String password = txtPassword.getText().toString();
         String ssid = txtWifi.getText().toString();
         if (ssid.equals("")) {

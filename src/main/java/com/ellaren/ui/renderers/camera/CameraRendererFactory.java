@@ -12,7 +12,7 @@ import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
  * Picks a renderer by layout id. Big and small rows receive the display mode given at
  * construction.
  */
-public class CameraRendererFactory implements c_2 {
+public class CameraRendererFactory implements RendererFactory {
 
     private int displayMode;
 
@@ -21,8 +21,8 @@ public class CameraRendererFactory implements c_2 {
     }
 
     @Override
-    public a_2 a(int i) {
-        a_2 viewRenderer;
+    public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             case R.layout.adapter_camera_big:
                 viewRenderer = new CameraBigRenderer(displayMode);

@@ -18,7 +18,7 @@ import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
  * Adds timeline and video rows to the camera rows. The small layout gets a bordered renderer here,
  * unlike in CameraRendererFactory.
  */
-public class CameraVideoRendererFactory implements c_2 {
+public class CameraVideoRendererFactory implements RendererFactory {
 
     private int displayMode;
 
@@ -28,8 +28,8 @@ public class CameraVideoRendererFactory implements c_2 {
 
 
     @Override
-    public a_2 a(int i) {
-        a_2 viewRenderer;
+    public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             case R.layout.adapter_camera_big:
                 viewRenderer = new CameraBigRenderer(displayMode);

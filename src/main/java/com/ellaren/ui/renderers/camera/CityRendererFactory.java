@@ -7,11 +7,11 @@ import com.ellaren.ui.renderers.item.StateHeaderRenderer;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
-public class CityRendererFactory implements c_2 {
+public class CityRendererFactory implements RendererFactory {
 
     @Override
-    public a_2 a(int i) {
-        a_2 viewRenderer;
+    public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             case R.layout.adapter_header_city:
                 viewRenderer = new StateHeaderRenderer();

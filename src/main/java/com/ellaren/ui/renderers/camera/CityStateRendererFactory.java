@@ -6,11 +6,11 @@ import com.ellaren.ui.renderers.item.StateRenderer;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
-public class CityStateRendererFactory implements c_2 {
+public class CityStateRendererFactory implements RendererFactory {
 
     @Override
-    public a_2 a(int i) {
-        a_2 viewRenderer;
+    public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             // Only this one layout id is handled. Any other id yields null.
             case R.layout.adapter_state_city:

@@ -8,9 +8,9 @@ import com.ellaren.ui.renderers.item.ConfigUserRenderer;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
-public class ConfigRendererFactory implements c_2 {
-    @Override public a_2 a(int i) {
-        a_2 viewRenderer;
+public class ConfigRendererFactory implements RendererFactory {
+    @Override public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         // Handles the config row, header and user layouts. None of them take extra state.
         switch (i) {
             case R.layout.adapter_config:

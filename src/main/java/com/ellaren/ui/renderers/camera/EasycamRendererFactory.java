@@ -6,9 +6,9 @@ import com.ellaren.ui.renderers.item.EasyCamDeviceRenderer;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
-public class EasycamRendererFactory implements c_2 {
-    @Override public a_2 a(int i) {
-        a_2 viewRenderer;
+public class EasycamRendererFactory implements RendererFactory {
+    @Override public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             // Only the device row is handled. Any other id yields null.
             case R.layout.adapter_easycam_device:

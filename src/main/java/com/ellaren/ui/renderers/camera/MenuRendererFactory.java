@@ -7,9 +7,9 @@ import com.ellaren.ui.renderers.item.UserRenderer;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
-public class MenuRendererFactory implements c_2 {
-    @Override public a_2 a(int i) {
-        a_2 viewRenderer;
+public class MenuRendererFactory implements RendererFactory {
+    @Override public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             // The user header and the camera rows share this factory.
             case R.layout.header_user:

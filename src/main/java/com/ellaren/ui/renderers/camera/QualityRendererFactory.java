@@ -6,7 +6,7 @@ import com.ellaren.ui.renderers.item.QualityRenderer;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
-public class QualityRendererFactory implements c_2 {
+public class QualityRendererFactory implements RendererFactory {
 
     /**
      * Receives the quality picked in a row.
@@ -21,8 +21,8 @@ public class QualityRendererFactory implements c_2 {
         this.listener = listener;
     }
 
-    @Override public a_2 a(int i) {
-        a_2 viewRenderer;
+    @Override public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             case R.layout.adapter_quality:
                 // Every renderer created gets the same listener, so all rows report to one

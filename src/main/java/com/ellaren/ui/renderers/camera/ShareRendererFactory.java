@@ -6,9 +6,9 @@ import com.ellaren.ui.renderers.item.ShareRenderer;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
-public class ShareRendererFactory implements c_2 {
-    @Override public a_2 a(int i) {
-        a_2 viewRenderer;
+public class ShareRendererFactory implements RendererFactory {
+    @Override public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             // Only the share row is handled. Any other id yields null.
             case R.layout.adapter_share:

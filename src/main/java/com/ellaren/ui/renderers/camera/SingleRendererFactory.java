@@ -9,7 +9,7 @@ public class SingleRendererFactory implements com.github.ppamorim.recyclerrender
         this.displayMode = displayMode;
     }
     @Override
-    public com.github.ppamorim.recyclerrenderers.renderer.Renderer a(int i) {
+    public com.github.ppamorim.recyclerrenderers.renderer.Renderer getRenderer(int i) {
         // Ignores the layout id and never returns null. Every row is a mosaic using the display
         // mode.
         return new com.ellaren.ui.renderers.item.MosaicRenderer(displayMode);

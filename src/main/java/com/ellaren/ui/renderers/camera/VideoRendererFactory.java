@@ -8,7 +8,7 @@ import com.ellaren.ui.renderers.item.VideoRenderer2;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
-public class VideoRendererFactory implements c_2 {
+public class VideoRendererFactory implements RendererFactory {
 
     private int displayMode;
     private AdapterCallback adapter;
@@ -19,8 +19,8 @@ public class VideoRendererFactory implements c_2 {
     }
 
     @Override
-    public a_2 a(int i) {
-        a_2 viewRenderer;
+    public Renderer getRenderer(int i) {
+        Renderer viewRenderer;
         switch (i) {
             case R.layout.adapter_video:
                 viewRenderer = new VideoRenderer2(displayMode);

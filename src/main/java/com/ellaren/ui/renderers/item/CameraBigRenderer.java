@@ -16,7 +16,7 @@ public class CameraBigRenderer extends com.github.ppamorim.recyclerrenderers.ren
   }
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderCameraBig(cell, height);

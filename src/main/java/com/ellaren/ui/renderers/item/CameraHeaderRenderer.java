@@ -8,7 +8,7 @@ import com.ellaren.ui.renderers.viewholder.ViewHolderCameraHeader;
 
 public class CameraHeaderRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
-  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent supplies layout params only. The view is not attached here, so attaching is left
     // to the caller.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ellaren.ui.renderers.viewholder.CameraViewHolder;
+import com.ellaren.ui.renderers.viewholder.ViewHolderNavigation;
 
 public class CameraRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
@@ -13,10 +13,10 @@ public class CameraRenderer extends com.github.ppamorim.recyclerrenderers.render
   }
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent provides layout params, but the view is not attached to it here.
     View cell = inflater.inflate(layout, viewGroup, false);
-    return new CameraViewHolder(cell);
+    return new ViewHolderNavigation(cell);
   }
 }

@@ -19,7 +19,7 @@ public class CameraSmallBorderRenderer extends com.github.ppamorim.recyclerrende
     this.height = (screenWidth / 2) * 9 / 18;
   }
 
-  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // This always inflates adapter_camera_small_border, and the layout argument is ignored.
     View cell = inflater.inflate(R.layout.adapter_camera_small_border, viewGroup, false);

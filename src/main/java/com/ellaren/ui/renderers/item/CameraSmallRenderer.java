@@ -18,7 +18,7 @@ public class CameraSmallRenderer extends com.github.ppamorim.recyclerrenderers.r
     this.height = (screenWidth / 2) * 9 / 18;
   }
 
-  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderCameraSmall(cell, width, height);

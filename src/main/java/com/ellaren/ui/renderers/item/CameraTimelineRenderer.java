@@ -19,7 +19,7 @@ public class CameraTimelineRenderer extends com.github.ppamorim.recyclerrenderer
   }
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderCameraTimeline(cell, width, height);

@@ -9,7 +9,7 @@ import com.ellaren.ui.renderers.viewholder.ViewHolderCity;
 public class CityRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // Passing false means the parent lends its layout params without the view being added to it.
     View cell = inflater.inflate(layout, viewGroup, false);

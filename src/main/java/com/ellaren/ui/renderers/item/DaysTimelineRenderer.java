@@ -19,7 +19,7 @@ public class DaysTimelineRenderer extends com.github.ppamorim.recyclerrenderers.
   }
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderDaysTimeline(cell, width, height);

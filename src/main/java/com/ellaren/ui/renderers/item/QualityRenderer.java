@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ellaren.ui.renderers.camera.QualityListener;
+import com.ellaren.ui.renderers.camera.QualityRendererFactory.QualityListener;
 import com.ellaren.ui.renderers.viewholder.ViewHolderQuality;
 
 public class QualityRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
@@ -16,7 +16,7 @@ public class QualityRenderer extends com.github.ppamorim.recyclerrenderers.rende
   }
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     // Every view holder built by this renderer shares the one listener given to the constructor.

@@ -8,7 +8,7 @@ import com.ellaren.ui.renderers.viewholder.ViewHolderStateHeader;
 
 public class StateHeaderRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
-  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent is passed for layout params only, so the view is left unattached.
     View cell = inflater.inflate(layout, viewGroup, false);

@@ -13,7 +13,7 @@ public class UserRenderer extends com.github.ppamorim.recyclerrenderers.renderer
   }
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // The parent lends layout params only, and attaching the view is left to the caller.
     View cell = inflater.inflate(layout, viewGroup, false);

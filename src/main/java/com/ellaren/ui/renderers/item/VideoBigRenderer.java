@@ -26,7 +26,7 @@ public class VideoBigRenderer extends com.github.ppamorim.recyclerrenderers.rend
   }
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderVideoBig(cell, width, height, adapter);

@@ -8,7 +8,7 @@ import com.ellaren.ui.renderers.viewholder.ViewHolderVideoHeader;
 
 public class VideoHeaderRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
-  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     // This inflates detached from the parent, which only supplies layout params.
     View cell = inflater.inflate(layout, viewGroup, false);

@@ -18,7 +18,7 @@ public class VideoRenderer2 extends com.github.ppamorim.recyclerrenderers.render
     this.width = (int) ((double) screenWidth / 2.5d);
   }
 
-  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  @Override public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
     return new ViewHolderVideo(cell, width, height);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ellaren.ui.renderers.viewholder.ViewHolderVideoTimeline;
+import com.ellaren.ui.renderers.viewholder.ViewHolderFixedCameraTimeline;
 
 public class VideoTimelineRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
@@ -19,9 +19,9 @@ public class VideoTimelineRenderer extends com.github.ppamorim.recyclerrenderers
   }
 
   @Override
-  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder a(ViewGroup viewGroup, LayoutInflater inflater,
+  public com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder onCreateViewHolder(ViewGroup viewGroup, LayoutInflater inflater,
       int layout) {
     View cell = inflater.inflate(layout, viewGroup, false);
-    return new ViewHolderVideoTimeline(cell, width, height);
+    return new ViewHolderFixedCameraTimeline(cell, width, height);
   }
 }

@@ -14,7 +14,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 /**
  * Shows a plan item's name in its text view. The click handler is present but does nothing.
  */
-public class VIewHolderPlan extends a_2<PlanItem>
+public class VIewHolderPlan extends RenderViewHolder<PlanItem>
   implements View.OnClickListener
 {
 
@@ -27,7 +27,7 @@ public class VIewHolderPlan extends a_2<PlanItem>
   }
 
   @Override
-  public void a(PlanItem item)
+  public void onBindView(PlanItem item)
   {
     ViewUtils.setTextIfPresent(this.text, item.getName());
   }

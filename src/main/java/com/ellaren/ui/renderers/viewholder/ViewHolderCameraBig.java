@@ -21,7 +21,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
  * Full-width camera card. The image height comes from the constructor. Live cameras get a visible
  * badge and a different city colour.
  */
-public class ViewHolderCameraBig extends a_2<Camera>
+public class ViewHolderCameraBig extends RenderViewHolder<Camera>
   implements View.OnClickListener
 {
 
@@ -55,26 +55,26 @@ public class ViewHolderCameraBig extends a_2<Camera>
    */
   private String getScreenName()
   {
-    Context context = B();
+    Context context = getContext();
     if ((context instanceof BaseActivity))
       return ((BaseActivity)context).getMessage();
     return "";
   }
 
   @Override
-  public void a(Camera camera)
+  public void onBindView(Camera camera)
   {
-    ViewGroup.LayoutParams layoutParams = this.a.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = this.itemView.getLayoutParams();
     // The height is reapplied on every bind, so a recycled item always gets the constructor
     // height.
     layoutParams.height = this.imageHeight;
-    this.a.setLayoutParams(layoutParams);
+    this.itemView.setLayoutParams(layoutParams);
     ViewUtils.setTextIfPresent(this.cameraName, camera.getTitle());
     ViewUtils.setTextIfPresent(this.cityName, camera.getCity());
     boolean live = camera.isLive();
     // 0 is VISIBLE and 8 is GONE, so the live badge takes no space for cameras that are not live.
     this.onLive.setVisibility(live ? 0 : 8);
-    this.cityName.setTextColor(B().getResources().getColor(live ? R.color.tree_poppy : R.color.white));
+    this.cityName.setTextColor(getContext().getResources().getColor(live ? R.color.tree_poppy : R.color.white));
     // Live cameras show their placeholder image. Others load a shot URL built with the screen
     // name. Both fall back to the placeholder or an empty URL.
     if (live)
@@ -86,12 +86,12 @@ public class ViewHolderCameraBig extends a_2<Camera>
   @Override
   public void onClick(View view)
   {
-    Context context = B();
+    Context context = getContext();
     if ((context != null) && ((context instanceof BaseActivity)))
     {
       int[] location = new int[2];
       this.cameraImage.getLocationOnScreen(location);
-      ((BaseActivity)context).openCamera(C());
+      ((BaseActivity)context).openCamera(getItem());
     }
   }
 }

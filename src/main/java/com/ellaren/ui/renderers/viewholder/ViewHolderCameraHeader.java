@@ -28,7 +28,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  * Header with title, location, owner and a press-and-hold panic button. This holder also receives
  * the result of the panic request.
  */
-public class ViewHolderCameraHeader extends a_2<CameraHeader>
+public class ViewHolderCameraHeader extends RenderViewHolder<CameraHeader>
   implements CameraActionListener
 {
   private String activityKey;
@@ -83,9 +83,9 @@ public class ViewHolderCameraHeader extends a_2<CameraHeader>
   private void setupPanicButton()
   {
     // The colours are resolved only here. Until setup runs, all three stay 0.
-    this.alertTextColor = Integer.valueOf(ContextCompat.getColor(B(), R.color.red));
-    this.idleTextColor = Integer.valueOf(ContextCompat.getColor(B(), R.color.text_views_colors));
-    this.panicTextColor = Integer.valueOf(ContextCompat.getColor(B(), R.color.dark_tree_poppy));
+    this.alertTextColor = Integer.valueOf(ContextCompat.getColor(getContext(), R.color.red));
+    this.idleTextColor = Integer.valueOf(ContextCompat.getColor(getContext(), R.color.text_views_colors));
+    this.panicTextColor = Integer.valueOf(ContextCompat.getColor(getContext(), R.color.dark_tree_poppy));
     this.panicContainer.setVisibility(0);
     // The listener returns true for every event. After ACTION_DOWN, the button therefore keeps
     // receiving the UP and CANCEL events that stop the countdown.
@@ -115,7 +115,7 @@ public class ViewHolderCameraHeader extends a_2<CameraHeader>
               {
                 // The flag is set before execute, so no later press can start a second request.
                 ViewHolderCameraHeader.this.panicSent = true;
-                ViewHolderCameraHeader.this.panicSender.execute(ViewHolderCameraHeader.this.B().getApplicationContext(), ViewHolderCameraHeader.this.cameraRemoteId, ViewHolderCameraHeader.this.activityKey);
+                ViewHolderCameraHeader.this.panicSender.execute(ViewHolderCameraHeader.this.getContext().getApplicationContext(), ViewHolderCameraHeader.this.cameraRemoteId, ViewHolderCameraHeader.this.activityKey);
               }
 
               @Override
@@ -155,7 +155,7 @@ public class ViewHolderCameraHeader extends a_2<CameraHeader>
   }
 
   @Override
-  public void a(CameraHeader header)
+  public void onBindView(CameraHeader header)
   {
     ViewUtils.setTextIfPresent(this.title, header.getTitle());
     ViewUtils.setTextIfPresent(this.location, header.getLocation());
@@ -164,7 +164,7 @@ public class ViewHolderCameraHeader extends a_2<CameraHeader>
     // A new sender is created on every bind and reports back to this holder.
     this.panicSender = new CameraRequestTask(this);
     // The context must be an Activity, or this cast throws.
-    Activity activity = (Activity)B();
+    Activity activity = (Activity)getContext();
     // Only an exact BaseActivity matches, not a subclass. A NullPointerException from getEmail
     // leaves activityKey as it was.
     if (activity.getClass().equals(BaseActivity.class))
@@ -198,19 +198,19 @@ public class ViewHolderCameraHeader extends a_2<CameraHeader>
    * The context must be an Activity.
    */
   @Override
-  public void onError(final CameraActionListener.ActionError error)
+  public void onError(final CameraActionListener.ErrorType error)
   {
-    ((Activity)B()).runOnUiThread(new Runnable()
+    ((Activity)getContext()).runOnUiThread(new Runnable()
     {
       @Override
       public void run()
       {
         ViewHolderCameraHeader.this.panicCountdownText.setTextSize(16.0F);
         // Any other error value leaves the countdown text as it was, apart from the 16 sp size.
-        if (error.equals(CameraActionListener.ActionError.DISABLED_FOR_USER))
-          ViewHolderCameraHeader.this.panicCountdownText.setText(ViewHolderCameraHeader.this.B().getResources().getString(R.string.panic_alert_buy));
-        else if (error.equals(CameraActionListener.ActionError.UNKNOW_ERROR))
-          ViewHolderCameraHeader.this.panicCountdownText.setText(ViewHolderCameraHeader.this.B().getResources().getString(R.string.panic_alert_unknow_error));
+        if (error.equals(CameraActionListener.ErrorType.DISABLED_FOR_USER))
+          ViewHolderCameraHeader.this.panicCountdownText.setText(ViewHolderCameraHeader.this.getContext().getResources().getString(R.string.panic_alert_buy));
+        else if (error.equals(CameraActionListener.ErrorType.UNKNOW_ERROR))
+          ViewHolderCameraHeader.this.panicCountdownText.setText(ViewHolderCameraHeader.this.getContext().getResources().getString(R.string.panic_alert_unknow_error));
       }
     });
   }
@@ -221,7 +221,7 @@ public class ViewHolderCameraHeader extends a_2<CameraHeader>
   @Override
   public void onSuccess()
   {
-    ((Activity)B()).runOnUiThread(new Runnable()
+    ((Activity)getContext()).runOnUiThread(new Runnable()
     {
       @Override
       public void run()
@@ -229,7 +229,7 @@ public class ViewHolderCameraHeader extends a_2<CameraHeader>
         ViewHolderCameraHeader.this.panicButton.setSelected(true);
         ViewHolderCameraHeader.this.panicButton.setTextColor(ViewHolderCameraHeader.this.alertTextColor.intValue());
         ViewHolderCameraHeader.this.panicCountdownText.setTextColor(ViewHolderCameraHeader.this.alertTextColor.intValue());
-        ViewHolderCameraHeader.this.panicCountdownText.setText(ViewHolderCameraHeader.this.B().getResources().getString(R.string.panic_alert_sent));
+        ViewHolderCameraHeader.this.panicCountdownText.setText(ViewHolderCameraHeader.this.getContext().getResources().getString(R.string.panic_alert_sent));
         ViewHolderCameraHeader.this.panicCountdownText.setTextSize(22.0F);
       }
     });

@@ -22,7 +22,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 /**
  * Grid camera tile. Width and height come from the constructor and are reapplied on every bind.
  */
-public class ViewHolderCameraSmall extends a_2<Camera>
+public class ViewHolderCameraSmall extends RenderViewHolder<Camera>
   implements View.OnClickListener
 {
   // Resolved once and shared by all instances.
@@ -58,14 +58,14 @@ public class ViewHolderCameraSmall extends a_2<Camera>
    */
   private String getScreenName()
   {
-    Context context = B();
+    Context context = getContext();
     if ((context instanceof BaseActivity))
       return ((BaseActivity)context).getMessage();
     return "";
   }
 
   @Override
-  public void a(Camera camera)
+  public void onBindView(Camera camera)
   {
     ViewGroup.LayoutParams layoutParams = this.cameraImage.getLayoutParams();
     layoutParams.width = this.imageWidth;
@@ -76,7 +76,7 @@ public class ViewHolderCameraSmall extends a_2<Camera>
     // 0 means not yet resolved. The first binding holder's resources supply the colour, and every
     // later bind reuses it.
     if (cityTextColor == 0)
-      cityTextColor = B().getResources().getColor(R.color.picton_blue);
+      cityTextColor = getContext().getResources().getColor(R.color.picton_blue);
     this.cityName.setTextColor(cityTextColor);
     if ((this.offlineOverlay != null) && (this.containerCamera.findViewWithTag("containerOffline") != null))
       this.containerCamera.removeView(this.offlineOverlay);
@@ -88,12 +88,12 @@ public class ViewHolderCameraSmall extends a_2<Camera>
   @Override
   public void onClick(View view)
   {
-    Context context = B();
+    Context context = getContext();
     if ((context != null) && ((context instanceof BaseActivity)))
     {
       int[] location = new int[2];
       this.cameraImage.getLocationOnScreen(location);
-      ((BaseActivity)context).openCamera(C());
+      ((BaseActivity)context).openCamera(getItem());
     }
   }
 }

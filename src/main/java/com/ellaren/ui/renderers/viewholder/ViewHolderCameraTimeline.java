@@ -23,7 +23,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
  * Timeline thumbnail. A fade overlay marks the camera that matches the activity's current timeline
  * item.
  */
-public class ViewHolderCameraTimeline extends a_2<Camera>
+public class ViewHolderCameraTimeline extends RenderViewHolder<Camera>
   implements View.OnClickListener
 {
   private int itemHeight;
@@ -49,7 +49,7 @@ public class ViewHolderCameraTimeline extends a_2<Camera>
 
   private String getScreenName()
   {
-    Context context = B();
+    Context context = getContext();
     if ((context instanceof BaseActivity))
       return ((BaseActivity)context).getMessage();
     return "";
@@ -57,11 +57,11 @@ public class ViewHolderCameraTimeline extends a_2<Camera>
 
   private Resources getResourcesHelper()
   {
-    return B().getResources();
+    return getContext().getResources();
   }
 
   @Override
-  public void a(Camera camera)
+  public void onBindView(Camera camera)
   {
     ViewGroup.LayoutParams layoutParams = this.videoImage.getLayoutParams();
     // Multiplying by 1.0 leaves the size unchanged, so an itemWidth of 320 stays 320. Image and
@@ -74,7 +74,7 @@ public class ViewHolderCameraTimeline extends a_2<Camera>
     fadeLayoutParams.height = ((int)(1.0F * this.itemHeight));
     this.viewFade.setLayoutParams(fadeLayoutParams);
     // The context must be a BaseActivity, or this cast throws.
-    b_2 timelineItem = ((BaseActivity)B()).getDetailsTimeline();
+    Renderable timelineItem = ((BaseActivity)getContext()).getDetailsTimeline();
     // The fade is shown on the camera matching the activity's current timeline item.
     if ((timelineItem instanceof Camera) && (((Camera)timelineItem).getRemoteId() == camera.getRemoteId()))
       this.viewFade.setVisibility(0);
@@ -91,14 +91,14 @@ public class ViewHolderCameraTimeline extends a_2<Camera>
   @Override
   public void onClick(View view)
   {
-    Context context = B();
+    Context context = getContext();
     // Only null is checked here, so a context that is not a BaseActivity throws on the cast. The
     // camera is opened before the menu item is set.
     if (context != null)
     {
-      Camera camera = C();
+      Camera camera = getItem();
       ((BaseActivity)context).openCamera(camera);
-      ((BaseActivity)context).setMenuItem(C(), true);
+      ((BaseActivity)context).setMenuItem(getItem(), true);
     }
   }
 }

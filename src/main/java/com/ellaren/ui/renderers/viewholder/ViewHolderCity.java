@@ -16,7 +16,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 /**
  * City list row. Tapping it passes the bound city to the activity.
  */
-public class ViewHolderCity extends a_2<City>
+public class ViewHolderCity extends RenderViewHolder<City>
   implements View.OnClickListener
 {
 
@@ -31,7 +31,7 @@ public class ViewHolderCity extends a_2<City>
   }
 
   @Override
-  public void a(City city)
+  public void onBindView(City city)
   {
     ViewUtils.setTextIfPresent(this.title, city.getName());
   }
@@ -39,6 +39,6 @@ public class ViewHolderCity extends a_2<City>
   @Override
   public void onClick(View view)
   {
-    ((BaseActivity)B()).onCitySelected(C());
+    ((BaseActivity)getContext()).onCitySelected(getItem());
   }
 }

@@ -1,7 +1,7 @@
 package com.ellaren.ui.renderers.viewholder;
 
 import android.content.Context;
-import android.support.v4.view.ah;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,7 +19,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 /**
  * Row for one Comment. A tap hands the bound item to StreamingActivity; other hosts ignore it.
  */
-public class ViewHolderComment extends a_2<Comment>
+public class ViewHolderComment extends RenderViewHolder<Comment>
         implements View.OnClickListener {
 
     @Bind(R.id.comment)
@@ -40,28 +40,28 @@ public class ViewHolderComment extends a_2<Comment>
     }
 
     @Override
-    public void a(Comment object) {
+    public void onBindView(Comment object) {
         // Runs on every bind, before the texts are set and before the chain below starts, so
         // recycled rows always start from the same value.
-        ah.c(commentContainer, 0.9f);
+        ViewCompat.setAlpha(commentContainer, 0.9f);
         ViewUtils.setTextIfPresent(commentView, object.getMessage());
         ViewUtils.setTextIfPresent(userName, object.getUserName());
 
-        ah.r(commentContainer)
-                .b(1.0f)
-                .a(0.0f)
-                .b(25000L)
-                .a(1000L)
-                .c();
+        ViewCompat.animate(commentContainer)
+                .alphaBy(1.0f)
+                .alpha(0.0f)
+                .setStartDelay(25000L)
+                .setDuration(1000L)
+                .start();
     }
 
     @Override
     public void onClick(View v) {
-        Context mContext = B();
+        Context mContext = getContext();
         if (mContext != null) {
             // A null host or one that is not a StreamingActivity drops the tap without error.
             if (mContext instanceof StreamingActivity) {
-                ((StreamingActivity) mContext).showComment(C());
+                ((StreamingActivity) mContext).showComment(getItem());
             }
         }
     }

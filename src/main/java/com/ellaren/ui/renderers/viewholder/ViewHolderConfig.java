@@ -16,7 +16,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 /**
  * Row for one Config item. A tap sends the item's action to ConfigActivity.
  */
-public class ViewHolderConfig extends a_2<Config>
+public class ViewHolderConfig extends RenderViewHolder<Config>
     implements View.OnClickListener {
 
   @Bind(R.id.name) FontText fontText;
@@ -28,7 +28,7 @@ public class ViewHolderConfig extends a_2<Config>
     itemView.setOnClickListener(this);
   }
 
-  @Override public void a(Config object) {
+  @Override public void onBindView(Config object) {
     fontText.setText(object.getName());
 
     int drawable = object.getIcon();
@@ -43,6 +43,6 @@ public class ViewHolderConfig extends a_2<Config>
    * host throws ClassCastException.
    */
   @Override public void onClick(View v) {
-    ((ConfigActivity) B()).handleMenuAction(C().getAction());
+    ((ConfigActivity) getContext()).handleMenuAction(getItem().getAction());
   }
 }

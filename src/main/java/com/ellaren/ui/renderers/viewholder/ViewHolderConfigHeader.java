@@ -14,7 +14,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 /**
  * Header row with no click handling. It only shows the ConfigHeader name.
  */
-public class ViewHolderConfigHeader extends a_2<ConfigHeader> {
+public class ViewHolderConfigHeader extends RenderViewHolder<ConfigHeader> {
 
     @Bind(R.id.title) FontText fontText;
 
@@ -24,7 +24,7 @@ public class ViewHolderConfigHeader extends a_2<ConfigHeader> {
     }
 
     @Override
-    public void a(ConfigHeader object) {
+    public void onBindView(ConfigHeader object) {
         fontText.setText(object.getName());
     }
 }

@@ -22,7 +22,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
  * Editable profile row. Each edit is compared with the bound User, and ConfigActivity is told to
  * show or hide the editor.
  */
-public class ViewHolderConfigUser extends a_2<ConfigUser> {
+public class ViewHolderConfigUser extends RenderViewHolder<ConfigUser> {
 
   @Bind(R.id.name) EditText name;
   @Bind(R.id.email) EditText email;
@@ -35,7 +35,7 @@ public class ViewHolderConfigUser extends a_2<ConfigUser> {
    * The binder routes both the photo and the edit button here.
    */
   @OnClick({ R.id.user_image, R.id.edit }) void onEditPhotoClick() {
-    ((ConfigActivity) B()).onReset();
+    ((ConfigActivity) getContext()).onReset();
   }
 
   /**
@@ -58,7 +58,7 @@ public class ViewHolderConfigUser extends a_2<ConfigUser> {
     ButterKnife.bind(this, itemView);
   }
 
-  @Override public void a(ConfigUser object) {
+  @Override public void onBindView(ConfigUser object) {
     // With a null user no field is filled, and saveIfChanged does nothing.
     user = object.getUser();
 
@@ -116,9 +116,9 @@ public class ViewHolderConfigUser extends a_2<ConfigUser> {
 
       if (originalName.equals(nextName) &&
           originalEmail.equals(nextEmail) && originalUsername.equals(nextUsername)) {
-        ((ConfigActivity) B()).hideEditor();
+        ((ConfigActivity) getContext()).hideEditor();
       } else {
-        ((ConfigActivity) B()).showEditor(nextName, nextEmail, nextUsername);
+        ((ConfigActivity) getContext()).showEditor(nextName, nextEmail, nextUsername);
       }
     }
   }

@@ -20,7 +20,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
  * One day of the timeline. Its size comes from the constructor, and a tap hands the day to
  * BaseActivity.
  */
-public class ViewHolderDaysTimeline extends a_2<TimelineDay>
+public class ViewHolderDaysTimeline extends RenderViewHolder<TimelineDay>
     implements View.OnClickListener {
 
   @Bind(R.id.description) FontText description;
@@ -43,7 +43,7 @@ public class ViewHolderDaysTimeline extends a_2<TimelineDay>
     ButterKnife.bind(this, itemView);
   }
 
-  @Override public void a(TimelineDay object) {
+  @Override public void onBindView(TimelineDay object) {
 
     // The size is reapplied on every bind, so a recycled row always gets this holder's size.
     ViewGroup.LayoutParams vflp = viewFade.getLayoutParams();
@@ -53,7 +53,7 @@ public class ViewHolderDaysTimeline extends a_2<TimelineDay>
     viewFade.setLayoutParams(vflp);
 
     // Rows alternate shades: even values of e() get #2C3739, odd values get #3E4C4F.
-    if (e() % 2 == 0) {
+    if (getAdapterPosition() % 2 == 0) {
       viewFade.setBackgroundColor(Color.parseColor("#2C3739"));
     } else {
       viewFade.setBackgroundColor(Color.parseColor("#3E4C4F"));
@@ -63,10 +63,10 @@ public class ViewHolderDaysTimeline extends a_2<TimelineDay>
   }
 
   @Override public void onClick(View v) {
-    Context mContext = B();
+    Context mContext = getContext();
     if (mContext != null) {
       // The host is cast to BaseActivity without a type check. Only null hosts are skipped.
-      TimelineDay mTimelineDay = C();
+      TimelineDay mTimelineDay = getItem();
       ((BaseActivity) mContext).setTimelineDay(mTimelineDay);
     }
   }

@@ -18,7 +18,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 /**
  * Device row. A tap opens ConfigureEasyCamActivity with the bound device.
  */
-public class ViewHolderEasyCamDevice extends a_2<EasyCamDevice>
+public class ViewHolderEasyCamDevice extends RenderViewHolder<EasyCamDevice>
         implements View.OnClickListener {
 
     @Bind(R.id.device_nick)
@@ -34,7 +34,7 @@ public class ViewHolderEasyCamDevice extends a_2<EasyCamDevice>
     }
 
     @Override
-    public void a(EasyCamDevice object) {
+    public void onBindView(EasyCamDevice object) {
         // The parentheses are added before setTextIfPresent sees the text. A null id therefore
         // shows as "(null)".
         ViewUtils.setTextIfPresent(deviceId, "(" + object.getDeviceId() + ")");
@@ -43,8 +43,8 @@ public class ViewHolderEasyCamDevice extends a_2<EasyCamDevice>
 
     @Override
     public void onClick(View v) {
-        EasyCamDevice mEasyCamDevice = C();
-        Context context = B();
+        EasyCamDevice mEasyCamDevice = getItem();
+        Context context = getContext();
         if (context != null) {
             Intent intent = new Intent();
             // The key "device" must match the one ConfigureEasyCamActivity reads.

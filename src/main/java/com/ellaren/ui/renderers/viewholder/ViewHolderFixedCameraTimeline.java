@@ -21,7 +21,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
  * Video thumbnail in the fixed-camera timeline. A selected item shows the big time label. The fade
  * shows on the item whose URL matches getDetailsTimeline.
  */
-public class ViewHolderFixedCameraTimeline extends a_2<Video>
+public class ViewHolderFixedCameraTimeline extends RenderViewHolder<Video>
         implements View.OnClickListener {
 
     @Bind(R.id.thumbnail)
@@ -50,7 +50,7 @@ public class ViewHolderFixedCameraTimeline extends a_2<Video>
     }
 
     @Override
-    public void a(Video object) {
+    public void onBindView(Video object) {
 
         ViewGroup.LayoutParams lp = videoImage.getLayoutParams();
 
@@ -80,7 +80,7 @@ public class ViewHolderFixedCameraTimeline extends a_2<Video>
         }
 
         // Unlike onClick, there is no null or type check here. Binding needs a BaseActivity host.
-        b_2 mDetailsTimelineItem = ((BaseActivity) B()).getDetailsTimeline();
+        Renderable mDetailsTimelineItem = ((BaseActivity) getContext()).getDetailsTimeline();
         if (mDetailsTimelineItem instanceof Video) {
             Video mDetailsTimelineVideo = (Video) mDetailsTimelineItem;
             // Items match by URL, not by identity. The details video's URL must not be null.
@@ -97,16 +97,16 @@ public class ViewHolderFixedCameraTimeline extends a_2<Video>
 
     @Override
     public void onClick(View v) {
-        Context mContext = B();
+        Context mContext = getContext();
         if (mContext != null) {
-            Video video = C();
+            Video video = getItem();
             // A tap on a selected video shows it. A tap on an unselected one opens it first and
             // then selects it.
             if (video.isSelected()) {
-                ((BaseActivity) mContext).showVideo(video);
+                ((BaseActivity) mContext).showVideoTimeline(video);
             } else {
-                ((BaseActivity) mContext).openVideo(video);
-                ((BaseActivity) mContext).selectTimelineItem(C(), true);
+                ((BaseActivity) mContext).playVideo(video);
+                ((BaseActivity) mContext).setMenuItem(getItem(), true);
             }
         }
     }

@@ -17,7 +17,7 @@ import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 /**
  * Mosaic entry. A tap forwards the item to BaseActivity.
  */
-public class ViewHolderMosaic extends a_2<MosaicItem>
+public class ViewHolderMosaic extends RenderViewHolder<MosaicItem>
     implements View.OnClickListener {
 
   @Bind(R.id.mosaic_name) FontText mosaicName;
@@ -28,16 +28,16 @@ public class ViewHolderMosaic extends a_2<MosaicItem>
     ButterKnife.bind(this, itemView);
   }
 
-  @Override public void a(MosaicItem object) {
+  @Override public void onBindView(MosaicItem object) {
     ViewUtils.setTextIfPresent(mosaicName, object.getTitle());
   }
 
   @Override public void onClick(View v) {
-    Context mContext = B();
+    Context mContext = getContext();
     if (mContext != null) {
       // Hosts that are not a BaseActivity ignore taps.
       if (mContext instanceof BaseActivity) {
-        ((BaseActivity) mContext).onMosaicItemSelected(C());
+        ((BaseActivity) mContext).showMosaic(getItem());
       }
     }
   }

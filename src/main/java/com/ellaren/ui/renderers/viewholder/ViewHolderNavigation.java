@@ -10,13 +10,14 @@ import butterknife.ButterKnife;
 
 import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.MenuItem;
+import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.util.ViewUtils;
 import com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder;
 
 /**
- * Menu row with no tap listener of its own.
+ * Drawer menu row. A tap hands the row's position to the activity.
  */
-public class ViewHolderNavigation extends a_2<MenuItem> {
+public class ViewHolderNavigation extends RenderViewHolder<MenuItem> implements View.OnClickListener {
 
   @Bind(R.id.icon) ImageView icon;
   @Bind(R.id.name) FontText name;
@@ -25,11 +26,17 @@ public class ViewHolderNavigation extends a_2<MenuItem> {
     super(itemView);
 
     ButterKnife.bind(this, itemView);
+    itemView.setOnClickListener(this);
   }
 
   @Override
-  public void a(MenuItem object) {
+  public void onBindView(MenuItem object) {
     ViewUtils.setImageResourceIfValid(icon, object.getIcon());
     ViewUtils.setTextIfPresent(name, object.getName());
+  }
+
+  @Override
+  public void onClick(View view) {
+    ((BaseActivity) getContext()).onMenuItemSelected(getAdapterPosition());
   }
 }

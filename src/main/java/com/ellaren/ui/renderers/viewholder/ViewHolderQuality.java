@@ -45,11 +45,11 @@ public class ViewHolderQuality extends com.github.ppamorim.recyclerrenderers.vie
 
     @Override
     public void onClick(View view) {
-        listener.onQualityChanged(e());
+        listener.onQualityChanged(getAdapterPosition());
     }
 
     @Override
-    public void a(Quality modelView) {
+    public void onBindView(Quality modelView) {
         ViewUtils.setTextIfPresent(sizeName, modelView.getName());
         radioButton.setChecked(modelView.isSelected());
     }

@@ -16,7 +16,7 @@ import com.ellaren.ui.activity.StreamingActivity;
 
 /**
  * Row for one sharing target. A tap goes to whichever of the two activity types is returned by
- * B().
+ * getContext().
  */
 public class ViewHolderShare extends com.github.ppamorim.recyclerrenderers.viewholder.RenderViewHolder<Share> implements View.OnClickListener {
 
@@ -35,17 +35,17 @@ public class ViewHolderShare extends com.github.ppamorim.recyclerrenderers.viewh
 
     @Override
     public void onClick(View view) {
-        Context context = B();
+        Context context = getContext();
         // Any other type of context ignores the tap.
         if (context instanceof BaseActivity) {
-            ((BaseActivity) B()).onShareSelected(C());
+            ((BaseActivity) getContext()).onShareSelected(getItem());
         } else if (context instanceof StreamingActivity) {
-            ((StreamingActivity) B()).onShareSelected(C());
+            ((StreamingActivity) getContext()).shareVideo(getItem());
         }
     }
 
     @Override
-    public void a(Share modelView) {
+    public void onBindView(Share modelView) {
         appLogo.setImageDrawable(modelView.getIcon());
         appName.setText(modelView.getAppName());
     }

@@ -27,15 +27,15 @@ public class ViewHolderState extends com.github.ppamorim.recyclerrenderers.viewh
     }
 
     /**
-     * The result of B() must be a BaseActivity, or this cast throws ClassCastException.
+     * The result of getContext() must be a BaseActivity, or this cast throws ClassCastException.
      */
     @Override
     public void onClick(View view) {
-        ((BaseActivity) B()).onStateSelected(e());
+        ((BaseActivity) getContext()).onStateSelected(getAdapterPosition());
     }
 
     @Override
-    public void a(State modelView) {
+    public void onBindView(State modelView) {
         ViewUtils.setTextIfPresent(title, modelView.getName());
     }
 

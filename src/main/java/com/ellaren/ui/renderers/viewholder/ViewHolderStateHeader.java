@@ -25,7 +25,7 @@ public class ViewHolderStateHeader extends com.github.ppamorim.recyclerrenderers
     }
 
     @Override
-    public void a(StateHeader modelView) {
+    public void onBindView(StateHeader modelView) {
         ViewUtils.setTextIfPresent(title, modelView.getName());
     }
 

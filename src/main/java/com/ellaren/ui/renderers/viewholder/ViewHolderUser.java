@@ -1,6 +1,6 @@
 package com.ellaren.ui.renderers.viewholder;
 
-import android.support.v4.view.ah;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,25 +47,25 @@ public class ViewHolderUser extends com.github.ppamorim.recyclerrenderers.viewho
             super.onSpringUpdate(spring);
             // Mapping 0..1 onto 0..1 keeps the value as it is, e.g. 0.4 stays 0.4.
             float mappedValue = (float) SpringUtil.mapValueFromRangeToRange(spring.getCurrentValue(), 0.0, 1.0, 0.0, 1.0);
-            ah.g(roundedUserImage, mappedValue);
-            ah.h(roundedUserImage, mappedValue);
+            ViewCompat.setScaleX(roundedUserImage, mappedValue);
+            ViewCompat.setScaleY(roundedUserImage, mappedValue);
         }
 
     };
 
     /**
-     * Registers itself as a Refreshable, so B() must already be a BaseActivity while the
+     * Registers itself as a Refreshable, so getContext() must already be a BaseActivity while the
      * constructor runs.
      */
     public ViewHolderUser(View view) {
         super(view);
         ButterKnife.bind(this, view);
         view.setOnClickListener(this);
-        ((BaseActivity) B()).addRefreshable(this);
+        ((BaseActivity) getContext()).setSideMenuListener(this);
     }
 
     @Override
-    public void a(UserHeader modelView) {
+    public void onBindView(UserHeader modelView) {
         // A null model leaves both views as they were.
         if (modelView != null) {
             User user = modelView.getUser();
@@ -83,22 +83,22 @@ public class ViewHolderUser extends com.github.ppamorim.recyclerrenderers.viewho
     }
 
     @Override
-    public void a_() {
-        super.a_();
-        // Added here and removed in z(). Keep both, or the shared spring keeps holding this
+    public void onViewAttachedToWindow() {
+        super.onViewAttachedToWindow();
+        // Added here and removed in onViewRecycled(). Keep both, or the shared spring keeps holding this
         // holder's listener.
         getSharedSpring().addListener(springListener);
     }
 
     @Override
-    public void z() {
+    public void onViewRecycled() {
         getSharedSpring().removeListener(springListener);
-        super.z();
+        super.onViewRecycled();
     }
 
     @Override
     public void onClick(View view) {
-        ((BaseActivity) B()).onUserHeaderClick(e());
+        ((BaseActivity) getContext()).onMenuItemSelected(getAdapterPosition());
     }
 
     @Override

@@ -45,12 +45,12 @@ public class ViewHolderVideo extends com.github.ppamorim.recyclerrenderers.viewh
     }
 
     @Override
-    public void a(Video modelView) {
+    public void onBindView(Video modelView) {
         // Reapplied on every bind so a recycled row always matches the sizes given at
         // construction. For example, a 300x200 px thumbnail sits in a 200 px high row.
-        ViewGroup.LayoutParams params = a.getLayoutParams();
+        ViewGroup.LayoutParams params = itemView.getLayoutParams();
         params.height = itemHeight;
-        a.setLayoutParams(params);
+        itemView.setLayoutParams(params);
 
         params = videoImage.getLayoutParams();
         params.width = itemWidth;
@@ -66,11 +66,11 @@ public class ViewHolderVideo extends com.github.ppamorim.recyclerrenderers.viewh
 
     @Override
     public void onClick(View view) {
-        Context context = B();
+        Context context = getContext();
         // A null context drops the tap. Any other value must be a BaseActivity for the cast.
         if(context != null) {
-            Video video = C();
-            ((BaseActivity)context).openVideo(video);
+            Video video = getItem();
+            ((BaseActivity)context).playVideo(video);
         }
     }
 

@@ -53,12 +53,12 @@ public class ViewHolderVideoBig extends com.github.ppamorim.recyclerrenderers.vi
         dialog.setListener(new ConfirmationYesNoDialog.Listener() {
             @Override
             public void onConfirm() {
-                Video video = C();
-                ((BaseActivity) B()).deleteVideo(video);
-                adapter.removeItem(video, e());
+                Video video = getItem();
+                ((BaseActivity) getContext()).deleteVideo(video);
+                adapter.removeItem(video, getAdapterPosition());
             }
         });
-        dialog.show(((BaseActivity) B()).getSupportFragmentManager(), dialog.getClass().getName());
+        dialog.show(((BaseActivity) getContext()).getSupportFragmentManager(), dialog.getClass().getName());
     }
 
     private AdapterCallback adapter;
@@ -83,7 +83,7 @@ public class ViewHolderVideoBig extends com.github.ppamorim.recyclerrenderers.vi
     }
 
     @Override
-    public void a(Video modelView) {
+    public void onBindView(Video modelView) {
         ViewUtils.setTextIfPresent(videoTitle, modelView.getTitle());
         ViewUtils.setTextIfPresent(videoViews, "0");
         ViewUtils.setTextIfPresent(videoTime, modelView.getFormatedTimeElapsed());
@@ -102,10 +102,10 @@ public class ViewHolderVideoBig extends com.github.ppamorim.recyclerrenderers.vi
             // Hidden first, so a recycled card never keeps a previous owner's button visible.
             btnDelete.setVisibility(View.GONE);
             // Only the owner of the video may delete it
-            Context context = B();
+            Context context = getContext();
             // A null adapter also keeps the button hidden, since onConfirm needs it to remove the
             // row.
-            if (((BaseActivity) context).getUser() != null && modelView.getUser().getId() == ((BaseActivity) context).getUser().getId() &&
+            if (((BaseActivity) context).getSessionUser() != null && modelView.getUser().getId() == ((BaseActivity) context).getSessionUser().getId() &&
                     adapter != null) {
                 btnDelete.setVisibility(View.VISIBLE);
             }
@@ -114,10 +114,10 @@ public class ViewHolderVideoBig extends com.github.ppamorim.recyclerrenderers.vi
 
     @Override
     public void onClick(View view) {
-        Context context = B();
+        Context context = getContext();
         if(context != null) {
-            Video video = C();
-            ((BaseActivity)context).openVideo(video);
+            Video video = getItem();
+            ((BaseActivity)context).playVideo(video);
         }
     }
 

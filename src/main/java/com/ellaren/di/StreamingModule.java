@@ -1,0 +1,19 @@
+package com.ellaren.di;
+
+import com.ellaren.ui.presenter.CommentsContract;
+import com.ellaren.ui.presenter.StreamPresenter3;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class StreamingModule {
+
+    /**
+     * Returns the same presenter object, seen through the CommentsContract interface.
+     */
+    @Provides
+    CommentsContract provideCommentsView(StreamPresenter3 presenter) {
+        return presenter;
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.ellaren.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.core.http.ApiClient;
+import com.ellaren.domain.model.Camera;
+import com.ellaren.domain.model.Video;
+import com.ellaren.ui.activity.BaseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import appserver.AppServer;
+
+/**
+ * The player screen inside the main activity: a recorded video plays from its URL, and a live
+ * camera whose stream keeps failing ends on the try-again message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFragmentTest {
+
+    private AppServer server;
+    private ActivityController<BaseActivity> controller;
+    private BaseActivity activity;
+    private VideoFragment videoFragment;
+
+    @Before
+    public void openMainScreen() throws Exception {
+        server = AppServer.start(0);
+        System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
+        controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        activity = controller.get();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof VideoFragment) videoFragment = (VideoFragment) fragment;
+        }
+        assertNotNull(videoFragment);
+        assertNotNull(videoFragment.mExoPlayerSimpleView);
+        assertNotNull(videoFragment.mWebRtcSimpleView);
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+        server.stop();
+        System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
+    }
+
+    @Test
+    public void recordedVideoPlaysWithItsSeekBar() {
+        Video video = new Video();
+        video.setUrl("http://127.0.0.1:1/recordings/cam1.mp4");
+        video.setStart(System.currentTimeMillis());
+
+        activity.playVideo(video);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(videoFragment.player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, videoFragment.mExoPlayerSimpleView.getVisibility());
+        assertEquals(View.VISIBLE, videoFragment.seekBarVideoPosition.getVisibility());
+    }
+
+    @Test
+    public void liveCameraWithoutStreamShowsTryAgainAfterTheRetryFails() {
+        Camera camera = new Camera();
+        camera.setRemoteId(7);
+        camera.setTitle("Praia");
+        camera.setStreamName("praia.stream");
+        camera.setLatitude("-23.55");
+        camera.setLongitude("-46.63");
+
+        activity.openCamera(camera);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, videoFragment.tryAgainText.getVisibility());
+        assertEquals(activity.getString(R.string.try_again_video), videoFragment.tryAgainText.getText().toString());
+        assertNull(videoFragment.player);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Facebook Android SDK's Sharer (facebook-android-sdk 4.x): the result of a share.
+ */
+package com.facebook.share;
+
+public interface Sharer {
+
+    class Result {
+        private final String postId;
+
+        public Result(String postId) {
+            this.postId = postId;
+        }
+
+        public String getPostId() {
+            return postId;
+        }
+    }
+}

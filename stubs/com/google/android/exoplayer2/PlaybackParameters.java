@@ -1,0 +1,17 @@
+// Stand-in for ExoPlayer 2.6 (com.google.android.exoplayer2, not served on Maven Central): no decoding,
+// only the members the app calls.
+package com.google.android.exoplayer2;
+
+/** Playback speed and pitch. */
+public final class PlaybackParameters {
+
+  public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f, 1f);
+
+  public final float speed;
+  public final float pitch;
+
+  public PlaybackParameters(float speed, float pitch) {
+    this.speed = speed;
+    this.pitch = pitch;
+  }
+}

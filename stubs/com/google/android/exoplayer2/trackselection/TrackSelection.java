@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 2.6 (com.google.android.exoplayer2, not served on Maven Central): no decoding,
+// only the members the app calls.
+package com.google.android.exoplayer2.trackselection;
+
+/** A selection of tracks. */
+public interface TrackSelection {
+
+  /** Builds selections. */
+  interface Factory {
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services maps (com.google.android.gms.maps, not served on Maven Central): a plain
+// map that keeps its camera, markers and listeners; it draws no tiles. Only the members the app calls.
+package com.google.android.gms.maps;
+
+/** Called once the map can be used. */
+public interface OnMapReadyCallback {
+
+  void onMapReady(GoogleMap googleMap);
+}

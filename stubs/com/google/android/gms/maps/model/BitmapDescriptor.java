@@ -1,0 +1,13 @@
+// Stand-in for Google Play services maps (com.google.android.gms.maps, not served on Maven Central): a plain
+// map that keeps its camera, markers and listeners; it draws no tiles. Only the members the app calls.
+package com.google.android.gms.maps.model;
+
+/** A marker image. */
+public final class BitmapDescriptor {
+
+  final int resourceId;
+
+  BitmapDescriptor(int resourceId) {
+    this.resourceId = resourceId;
+  }
+}

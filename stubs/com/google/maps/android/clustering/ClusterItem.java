@@ -1,0 +1,11 @@
+// Stand-in for android-maps-utils clustering (com.google.maps.android; served, but it needs Play services maps,
+// which is not): groups items by a screen grid at the map's zoom. Only the members the app calls.
+package com.google.maps.android.clustering;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/** An item placed on the map. */
+public interface ClusterItem {
+
+  LatLng getPosition();
+}
