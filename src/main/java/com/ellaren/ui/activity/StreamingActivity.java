@@ -580,7 +580,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
 
     @Override
     public void hideLoading() {
-        hideLoading();
+        super.hideLoading();
     }
 
     @Override

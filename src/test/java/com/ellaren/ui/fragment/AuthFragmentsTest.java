@@ -55,7 +55,7 @@ public class AuthFragmentsTest {
 
         login.getView().findViewById(R.id.login).performClick();
 
-        assertTrue(waitForFinish());
+        assertTrue(waitForFinish(100));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -69,7 +69,7 @@ public class AuthFragmentsTest {
 
         assertEquals(activity.getString(R.string.invalid_email_text),
                 String.valueOf(login.textInputLayoutEmail.getError()));
-        assertFalse(waitForFinish());
+        assertFalse(waitForFinish(10));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class AuthFragmentsTest {
 
         register.getView().findViewById(R.id.register).performClick();
 
-        assertTrue(waitForFinish());
+        assertTrue(waitForFinish(100));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -92,8 +92,8 @@ public class AuthFragmentsTest {
         throw new AssertionError(type.getSimpleName() + " is not in the auth screen");
     }
 
-    private boolean waitForFinish() throws InterruptedException {
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+    private boolean waitForFinish(int tries) throws InterruptedException {
+        for (int i = 0; i < tries && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -17,6 +17,16 @@ import com.ellaren.domain.model.Camera;
 import com.ellaren.domain.model.Video;
 import com.ellaren.ui.activity.BaseActivity;
 
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import appserver.AppServer;
 
 /**
- * The player screen inside the main activity: a recorded video plays from its URL, and a live
- * camera whose stream keeps failing ends on the try-again message.
+ * The player screen inside the main activity: a recorded video plays from its URL, a live
+ * camera whose stream keeps failing ends on the try-again message, and a WebRTC camera asks its
+ * signalling socket for an offer and keeps the session and sdp of the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFragmentTest {
@@ -89,5 +100,48 @@ public class VideoFragmentTest {
         assertEquals(View.VISIBLE, videoFragment.tryAgainText.getVisibility());
         assertEquals(activity.getString(R.string.try_again_video), videoFragment.tryAgainText.getText().toString());
         assertNull(videoFragment.player);
+    }
+
+    @Test
+    public void webRtcCameraTakesTheOfferFromItsSignallingSocket() throws Exception {
+        final BlockingQueue<String> sent = new LinkedBlockingQueue<>();
+        MockWebServer signalling = new MockWebServer();
+        signalling.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override public void onMessage(WebSocket socket, String text) {
+                sent.add(text);
+                socket.send("{\"status\":200,\"command\":\"getOffer\",\"streamInfo\":{\"sessionId\":\"s-1\"},"
+                        + "\"sdp\":{\"type\":\"offer\",\"sdp\":\"v=0\"},\"iceCandidates\":[{\"sdpMid\":\"0\","
+                        + "\"sdpMLineIndex\":0,\"candidate\":\"candidate:1 1 UDP 1 127.0.0.1 5000 typ host\"}]}");
+            }
+        }));
+        signalling.start();
+        try {
+            Camera camera = new Camera();
+            camera.setRemoteId(8);
+            camera.setTitle("Centro");
+            camera.setStreamName("centro.stream");
+            camera.setLatitude("-23.55");
+            camera.setLongitude("-46.63");
+            camera.setIsWebrtc(true);
+            camera.setWebrtcData(new JSONObject().put("app_name", "live").put("stream_name", "centro")
+                    .put("wss_address", "ws://127.0.0.1:" + signalling.getPort() + "/webrtc").toString());
+
+            activity.openCamera(camera);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            JSONObject offer = new JSONObject(sent.poll(10, TimeUnit.SECONDS));
+            assertEquals("getOffer", offer.getString("command"));
+            assertEquals("live", offer.getJSONObject("streamInfo").getString("applicationName"));
+            assertEquals("centro", offer.getJSONObject("streamInfo").getString("streamName"));
+            for (int i = 0; i < 100 && !"s-1".equals(videoFragment.streamConfig.getPhone()); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("s-1", videoFragment.streamConfig.getPhone());
+            assertEquals("v=0", videoFragment.streamConfig.getPayload());
+            assertTrue(videoFragment.isConnected());
+            assertEquals(View.VISIBLE, videoFragment.mWebRtcSimpleView.getVisibility());
+        } finally {
+            signalling.shutdown();
+        }
     }
 }

@@ -49,10 +49,11 @@ public class CameraListPresenterTest extends PresenterTestBase {
         com.ellaren.ui.presenter.CameraListPresenter presenter =
                 new com.ellaren.ui.presenter.CameraListPresenter(useCase);
         final ArrayList<Camera> shown = new ArrayList<>();
+        final Boolean[] status = {null};
         presenter.setView(new CameraListContract2.CameraListView() {
             @Override public boolean isActive() { return true; }
             @Override public void showCameras(ArrayList<Camera> cameras) { shown.addAll(cameras); }
-            @Override public void showStatus(Boolean status) { }
+            @Override public void showStatus(Boolean result) { status[0] = result; }
             @Override public Context getContext() { return activity; }
         });
         presenter.loadData();
@@ -61,7 +62,7 @@ public class CameraListPresenterTest extends PresenterTestBase {
         });
         presenter.updateCamera("SAO PAULO", 0);
         await(new Callable<Boolean>() {
-            @Override public Boolean call() { return !shown.isEmpty(); }
+            @Override public Boolean call() { return !shown.isEmpty() || status[0] != null; }
         });
 
         TreeSet<String> titles = new TreeSet<>();
