@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.TextNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -23,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -39,6 +42,8 @@ public class AppServer implements HttpHandler {
 
     public static final String SEED_PROPERTY = "app.server.seed";
     public static final String DEFAULT_SEED = "stubs/appserver/seed.json";
+    /** Replaces the cameras' WebRTC signalling address (wss_address) when set, e.g. ws://127.0.0.1:PORT/webrtc. */
+    public static final String SIGNALLING_URL_PROPERTY = "app.signalling.url";
 
     static final String UNAUTHORIZED = "RETURN_MESSAGE_UNAUTHORIZED";
     static final String USER_NOT_FOUND = "RETURN_MESSAGE_USER_NOT_FOUND";
@@ -85,6 +90,21 @@ public class AppServer implements HttpHandler {
         server.stop(0);
     }
 
+    /**
+     * Whether a device without a user registered this push token (for tests).
+     */
+    public synchronized boolean hasDeviceGcmToken(String gcmToken) {
+        return deviceGcmTokens.contains(gcmToken);
+    }
+
+    /**
+     * A copy of the stored user with its internal keys (gcm_tokens, premium, ...), or null (for tests).
+     */
+    public synchronized JsonNode storedUser(int userId) {
+        ObjectNode user = users.get(userId);
+        return user != null ? user.deepCopy() : null;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         AppServer appServer = start(port);
@@ -110,7 +130,17 @@ public class AppServer implements HttpHandler {
             cameras.put(node.get("id").asInt(), (ObjectNode) node);
         }
         for (JsonNode node : seed.path("records")) {
-            records.put(node.get("id").asInt(), (ObjectNode) node);
+            ObjectNode record = (ObjectNode) node;
+            // A record may give its time relative to today (UTC): days_ago, at (HH:mm) and minutes.
+            if (record.has("days_ago")) {
+                long start = LocalDate.now(ZoneOffset.UTC).minusDays(record.get("days_ago").asLong())
+                        .atTime(LocalTime.parse(record.path("at").asText("00:00")))
+                        .toInstant(ZoneOffset.UTC).toEpochMilli();
+                record.put("start", start);
+                record.put("finish", start + record.path("minutes").asLong() * 60000L);
+                record.remove(Arrays.asList("days_ago", "at", "minutes"));
+            }
+            records.put(record.get("id").asInt(), record);
         }
         for (JsonNode node : seed.path("dashboards")) {
             dashboards.add((ObjectNode) node);
@@ -357,9 +387,12 @@ public class AppServer implements HttpHandler {
         return label.deepCopy();
     }
 
+    /**
+     * The app takes any "success" key as sent, so an unknown e-mail answers only a message.
+     */
     private JsonNode recoverPassword(JsonNode body) {
         ObjectNode user = findByEmail(body.path("email").asText("").trim());
-        if (user == null) return fail(USER_NOT_FOUND);
+        if (user == null) return mapper.createObjectNode().put("message", USER_NOT_FOUND);
         user.put("recovery_code", String.format("%06d", random.nextInt(1000000)));
         return ok();
     }
@@ -439,7 +472,22 @@ public class AppServer implements HttpHandler {
         out.remove("panic_alerts");
         ObjectNode owner = users.get(camera.path("owner").asInt());
         if (owner != null) out.set(userKey, publicUser(owner));
+        if (camera.has("webrtc_data")) out.set("webrtc_data", webrtcData(camera.get("webrtc_data")));
         return out;
+    }
+
+    /**
+     * webrtc_data is a JSON string; with app.signalling.url set its wss_address is that address.
+     */
+    private JsonNode webrtcData(JsonNode data) {
+        String signalling = System.getProperty(SIGNALLING_URL_PROPERTY);
+        if (signalling == null || !data.asText("").startsWith("{")) return data.deepCopy();
+        try {
+            ObjectNode parsed = (ObjectNode) mapper.readTree(data.asText());
+            return TextNode.valueOf(parsed.put("wss_address", signalling).toString());
+        } catch (IOException e) {
+            return data.deepCopy();
+        }
     }
 
     private JsonNode cameraList(int userId, boolean mine, boolean favorites) {
@@ -577,7 +625,9 @@ public class AppServer implements HttpHandler {
                 ObjectNode entry = list.addObject();
                 for (String key : new String[]{"id", "Plan", "title", "stream_name", "must_initialize",
                         "stream_url", "webrtc_data", "is_webrtc", "Server"}) {
-                    if (camera.has(key)) entry.set(key, camera.get(key).deepCopy());
+                    if (camera.has(key)) {
+                        entry.set(key, key.equals("webrtc_data") ? webrtcData(camera.get(key)) : camera.get(key).deepCopy());
+                    }
                 }
             }
             out.add(item);

@@ -39,4 +39,8 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoRenderer.Ca
   public void setEnableHardwareScaler(boolean enabled) {
     hardwareScaler = enabled;
   }
+
+  /** Would draw the frame; the stand-in draws nothing. */
+  @Override public void renderFrame(VideoRenderer.I420Frame frame) {
+  }
 }

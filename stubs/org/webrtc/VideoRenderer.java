@@ -4,11 +4,12 @@ package org.webrtc;
 
 import java.nio.ByteBuffer;
 
-/** Video frame sinks. */
+/** A video sink added to a track; frames go to its callbacks. */
 public class VideoRenderer {
 
-  /** Receives frames; the stand-in delivers none. */
+  /** Receives the track's frames. */
   public interface Callbacks {
+    void renderFrame(I420Frame frame);
   }
 
   /** A YUV 4:2:0 frame. */
@@ -27,5 +28,11 @@ public class VideoRenderer {
       this.yuvPlanes = yuvPlanes;
       this.rotationDegree = rotationDegree;
     }
+  }
+
+  final Callbacks callbacks;
+
+  public VideoRenderer(Callbacks callbacks) {
+    this.callbacks = callbacks;
   }
 }

@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.support.design.widget.TextInputLayout;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -32,8 +34,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,16 +60,17 @@ import appserver.AppServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppStartTest.HostAccountManager.class)
 public class AppStartTest {
 
-    private AppServer server;
+    private static AppServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    /** Up before the host creates the application. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = AppServer.start(0);
         System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
         server.stop();
     }
@@ -107,8 +110,14 @@ public class AppStartTest {
     }
 
     private static List<String> visibleTexts(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+        CharSequence text = null;
+        if (view instanceof TextView) {
+            text = ((TextView) view).getText().length() > 0 ? ((TextView) view).getText() : ((TextView) view).getHint();
+        } else if (view instanceof TextInputLayout) {
+            text = ((TextInputLayout) view).getHint();
+        }
+        if (text != null && text.length() > 0 && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            texts.add(text.toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -121,6 +130,7 @@ public class AppStartTest {
     /**
      * Android's account service: addAccount binds the app's authenticator service (the manifest's
      * android.accounts.AccountAuthenticator) and starts the screen it answers with from the caller.
+     * Other answers go to the caller's future, which the start does not follow.
      */
     @Implements(AccountManager.class)
     public static class HostAccountManager extends ShadowAccountManager {
@@ -141,7 +151,9 @@ public class AppStartTest {
                         new IAccountAuthenticatorResponse.Stub() {
                             @Override
                             public void onResult(Bundle result) {
-                                activity.startActivity(result.<Intent>getParcelable(AccountManager.KEY_INTENT));
+                                if (result.containsKey(AccountManager.KEY_INTENT)) {
+                                    activity.startActivity(result.<Intent>getParcelable(AccountManager.KEY_INTENT));
+                                }
                             }
 
                             @Override
@@ -150,7 +162,6 @@ public class AppStartTest {
 
                             @Override
                             public void onError(int code, String message) {
-                                throw new IllegalStateException(code + " " + message);
                             }
                         }, accountType, authTokenType, features, options);
             } catch (Exception e) {

@@ -59,6 +59,10 @@ public class MarkerManager implements GoogleMap.InfoWindowAdapter, GoogleMap.OnM
       return marker;
     }
 
+    public java.util.Collection<Marker> getMarkers() {
+      return java.util.Collections.unmodifiableCollection(markers);
+    }
+
     public void clear() {
       for (Marker marker : markers) {
         marker.remove();

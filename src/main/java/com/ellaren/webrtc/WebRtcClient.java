@@ -46,6 +46,13 @@ public class WebRtcClient extends BindingFragment {
         }
 
         @Override
+        public void onLocalDescription(SessionDescription answer) {
+            if (peerClient != null) {
+                peerClient.sendAnswer(answer);
+            }
+        }
+
+        @Override
         public void onIceCandidates(LinkedList<IceCandidate> remoteIceCandidates) {
             logRtc("remoteIcecandidate");
             for (IceCandidate candidate : remoteIceCandidates) {

@@ -37,10 +37,10 @@ public class ActionPresenter extends PresenterBase implements Interactor, Action
         requireCallback(listener);
         this.listener = listener;
 
-        repository.execute(this);
-
         this.actionId = actionId;
         this.actionParam = actionParam;
+
+        repository.execute(this);
     }
 
     @Override

@@ -15,4 +15,6 @@ public interface ChannelListContract {
 
         void showError();
     }
+
+    void attachView(ChannelListView view);
 }

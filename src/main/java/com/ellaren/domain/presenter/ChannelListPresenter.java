@@ -29,6 +29,14 @@ public class ChannelListPresenter extends PresenterBase implements Interactor, C
         this.runner = runner;
     }
 
+    @Override
+    public void attachView(ChannelListView view) {
+        requireCallback(view);
+
+        this.view = view;
+        registry.execute(this);
+    }
+
     /**
      * Uses the stored user's token when there is one, and a null authorization otherwise. Each run
      * posts exactly one of showChannels or showError.

@@ -765,7 +765,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     }
 
     @Override
-    public void showSessionState(boolean forceEnabled) {
+    public void showSessionState(boolean isFavorite) {
+        if (!isFavorite) videoFragment.resetLikeAlpha();
     }
 
     public void showLoginScreen() {

@@ -177,6 +177,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
         realm.beginTransaction();
         DeviceSetupRequest deviceRequest = new DeviceSetupRequest(nickname, deviceId, devicePassword,
                 wifiSsid, wifiPassword);
+        realm.copyToRealm(deviceRequest);
         realm.commitTransaction();
 
     }

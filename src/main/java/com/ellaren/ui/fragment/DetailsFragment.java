@@ -28,6 +28,7 @@ import com.ellaren.util.Logger;
 import com.ellaren.util.ViewUtils;
 import com.talmetec.client.Properties;
 import com.ellaren.domain.model.Camera;
+import com.ellaren.domain.model.Comment;
 import com.ellaren.domain.model.TimelineDay;
 import com.ellaren.domain.model.User;
 import com.ellaren.domain.model.Video;
@@ -499,6 +500,14 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
                 totalWatched += diff;
             }
         }
+    }
+
+    /**
+     * A chat message reached the camera's room: the send spinner started by onSendMessageClick
+     * stops.
+     */
+    public void showComment(Comment comment) {
+        progressViewMessage.setVisibility(View.GONE);
     }
 
     public void setUser(User user) {

@@ -21,6 +21,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,15 +39,21 @@ import com.ellaren.core.view.FontText;
 import com.ellaren.util.CameraImageUrls;
 import com.ellaren.util.CameraUrls;
 import com.ellaren.util.DateUtils;
+import com.ellaren.util.LayoutManagers;
 import com.ellaren.util.Logger;
 import com.ellaren.util.ViewUtils;
 import com.ellaren.util.ZoomPanTouchListener;
 import com.ellaren.domain.model.Camera;
+import com.ellaren.domain.model.Comment;
 import com.ellaren.domain.model.Video;
 import com.ellaren.ui.activity.BaseActivity;
+import com.ellaren.ui.renderers.camera.CommentRendererFactory;
 import com.ellaren.ui.view.NonDragRecyclerView;
 import com.ellaren.webrtc.WebRtcClient;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter;
+import com.github.ppamorim.recyclerrenderers.builder.RendererBuilder;
+import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringConfig;
@@ -79,6 +86,7 @@ import com.nineoldandroids.view.ViewHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -129,6 +137,9 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
   private Spring slideSpring;
   private Camera camera;
   private Video video;
+
+  private ArrayList<Renderable> comments = new ArrayList<>();
+  private RendererAdapter<Renderable> commentsAdapter;
 
   private Timer progressTimer;
   private Matrix textureMatrix;
@@ -271,8 +282,8 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
         if (video == null) {
           currentDate = DateUtils.formatDateDash(System.currentTimeMillis());
         } else {
-          // Recorded video is stamped with its start plus player.getCurrentPosition(), the same sum updateProgress
-          // shows next to the seek bar.
+          // Recorded video is stamped with its start plus player.getCurrentPosition(), the same
+          // sum updateProgress shows next to the seek bar.
           currentDate = DateUtils.formatDateDash(video.getStart() + player.getCurrentPosition());
         }
 
@@ -533,6 +544,26 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     if (surface != null) {
       surface.setTransform(textureMatrix);
     }
+  }
+
+  /**
+   * The chat over the video keeps at most 4 comments, newest at index 0, as the streaming screen's
+   * does.
+   */
+  public void showComment(Comment comment) {
+    if (commentsAdapter == null) {
+      LayoutManagers.createLinearLayout(getActivity(), recyclerViewComments, true);
+      commentsAdapter = new RendererAdapter<>(comments,
+          new RendererBuilder(new CommentRendererFactory()), LayoutInflater.from(getActivity()));
+      recyclerViewComments.setAdapter(commentsAdapter);
+    }
+    if (comments.size() == 4) {
+      comments.remove(3);
+      commentsAdapter.notifyItemRemoved(3);
+    }
+    comments.add(0, comment);
+    commentsAdapter.notifyItemInserted(0);
+    recyclerViewComments.scrollToPosition(0);
   }
 
   public void resetLikeAlpha() {

@@ -31,10 +31,10 @@ public class PushNotificationHelper {
                 .setAutoCancel(true);
 
         // Both flags count as false when the key is absent.
-        if (data.getBoolean("push-vibrate", false) == true) {
+        if (Boolean.parseBoolean(data.getString("push-vibrate")) == true) {
             builder.setVibrate(new long[]{1000, 1000});
         }
-        if (data.getBoolean("push-sound", false) == true) {
+        if (Boolean.parseBoolean(data.getString("push-sound")) == true) {
             builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
         }
 

@@ -365,6 +365,27 @@ public class BaseActivityPresenter implements MainView {
      */
     @Override
     public void refresh() {
+        // The live channels are loaded first, so getChannels() holds them once the stream is shown.
+        channelListContract.attachView(new ChannelListContract.ChannelListView() {
+            @Override
+            public void showChannels(ArrayList<Channel> channels) {
+                BaseActivityPresenter.this.channels = channels;
+                loadStream();
+            }
+
+            @Override
+            public void showError() {
+                loadStream();
+            }
+
+            @Override
+            public Context getContext() {
+                return view.getContext();
+            }
+        });
+    }
+
+    private void loadStream() {
         streamContract.attachView(new StreamContract.StreamView() {
             @Override
             public void showStream(Stream stream, User user) {

@@ -26,6 +26,10 @@ public class CameraDetailPresenter implements CameraDetailContract {
   private User user;
   private io.socket.client.Socket socket;
 
+  /** System property holding the chat server's address (e.g. http://127.0.0.1:PORT) that replaces SOCKET_URL. */
+  public static final String SOCKET_URL_PROPERTY = "app.socket.url";
+  private static final String SOCKET_URL = "https://app.example";
+
   private io.socket.emitter.Emitter.Listener messageListener = new io.socket.emitter.Emitter.Listener() {
     @Override public void call(Object... args) {
       if (args[0] instanceof JSONObject) {
@@ -106,7 +110,19 @@ public class CameraDetailPresenter implements CameraDetailContract {
 
   @Override
   public void reload() {
-
+    if (socket == null) {
+      try {
+        socket = io.socket.client.IO.socket(System.getProperty(SOCKET_URL_PROPERTY, SOCKET_URL));
+        socket.on("connect", connectListener);
+        socket.on("cameraCount", cameraCountListener);
+        socket.on("message", messageListener);
+        socket.on("cameraFavoriteAdd", favoriteAddListener);
+        socket.on("cameraFavoriteRemove", favoriteRemoveListener);
+        socket.connect();
+      } catch (java.net.URISyntaxException e) {
+        if (Logger.enabled) e.printStackTrace();
+      }
+    }
   }
 
   @Override

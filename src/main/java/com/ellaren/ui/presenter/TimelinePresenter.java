@@ -206,7 +206,7 @@ public class TimelinePresenter implements TimelineContract {
     ArrayList<Renderable> timelineItems = new ArrayList<>();
     // Add Videos.
     for (Video video : videos) {
-      if (video.getUrl() == null) continue;
+      if (video.resolveStreamUrl(true) == null) continue;
       Video timelineVideo = new Video(video);
       timelineVideo.setUser(user);
       timelineVideo.setViewType(2);
@@ -358,11 +358,11 @@ public class TimelinePresenter implements TimelineContract {
         @Override public void onVideosLoaded(ArrayList<Video> videos) {
           if (currentVideo != null) {
             ArrayList<Renderable> timelineItems = new ArrayList<>();
-            timelineItems.add(new VideoHeader(currentVideo.getUser(), currentVideo.getTitle(), currentVideo.getUrl(), 0, null));
+            timelineItems.add(new VideoHeader(currentVideo.getUser(), currentVideo.getTitle(), currentVideo.resolveStreamUrl(true), 0, null));
             for (Video video : videos) {
               // The current video already sits in the header entry, so its URL is skipped along
               // with null URLs.
-              if (video.getUrl() == null || video.getUrl().equals(currentVideo.getUrl()))
+              if (video.resolveStreamUrl(true) == null || video.resolveStreamUrl(true).equals(currentVideo.resolveStreamUrl(true)))
                 continue;
               video.setUser(currentVideo.getUser());
               timelineItems.add(video);

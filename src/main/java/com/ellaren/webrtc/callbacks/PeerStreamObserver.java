@@ -4,6 +4,7 @@ import java.util.List;
 
 import com.ellaren.webrtc.media.SignalingListener;
 
+import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 import org.webrtc.VideoRenderer;
 import org.webrtc.VideoTrack;
@@ -17,6 +18,19 @@ public class PeerStreamObserver implements PeerConnection.Observer {
     public PeerStreamObserver(SignalingListener listener, List<VideoRenderer.Callbacks> renderers) {
         this.listener = listener;
         this.renderers = renderers;
+    }
+
+    /**
+     * The camera sends one video track; it is drawn on every remote renderer.
+     */
+    @Override
+    public void onAddStream(MediaStream stream) {
+        if (renderers != null && !stream.videoTracks.isEmpty()) {
+            track = stream.videoTracks.get(0);
+            for (VideoRenderer.Callbacks renderer : renderers) {
+                track.addRenderer(new VideoRenderer(renderer));
+            }
+        }
     }
 
     /**

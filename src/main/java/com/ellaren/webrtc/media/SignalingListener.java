@@ -17,6 +17,8 @@ public interface SignalingListener {
 
     public void onRemoteStream(SessionDescription mediaStream);
 
+    public void onLocalDescription(SessionDescription answer);
+
     public void onClose();
 
 }

@@ -9,11 +9,25 @@ import org.webrtc.VideoRenderer;
 public class FrameRenderer implements VideoRenderer.Callbacks {
 
     private VideoRenderer.Callbacks delegate;
-    private VideoRenderer.I420Frame grabber;
+    private volatile VideoRenderer.I420Frame grabber;
     private boolean frameRequested = false;
 
     public synchronized void setDelegate(VideoRenderer.Callbacks delegate) {
         this.delegate = delegate;
+    }
+
+    /**
+     * Keeps the frame for captureBitmap once a capture was requested, and passes every frame on to
+     * the view.
+     */
+    @Override
+    public synchronized void renderFrame(VideoRenderer.I420Frame frame) {
+        if (frameRequested) {
+            grabber = frame;
+        }
+        if (delegate != null) {
+            delegate.renderFrame(frame);
+        }
     }
 
     /**

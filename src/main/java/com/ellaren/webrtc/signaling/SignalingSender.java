@@ -23,6 +23,14 @@ public class SignalingSender {
         sendMessage();
     }
 
+    public void sendAnswer(String sdp) throws JSONException {
+        log("sendResponse ");
+        // The answer goes out as the payload of a "sendResponse" command for the same session.
+        streamConfig.setAddress("sendResponse");
+        streamConfig.setPayload(sdp);
+        sendMessage();
+    }
+
     private JSONObject buildStreamInfo() throws JSONException {
         JSONObject streamInfo = new JSONObject();
         streamInfo.put("applicationName", streamConfig.getName());

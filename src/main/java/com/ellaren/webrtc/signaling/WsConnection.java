@@ -201,6 +201,14 @@ public class WsConnection {
         }
     }
 
+    public void sendAnswer(SessionDescription answer) {
+        try {
+            signaling.sendAnswer(answer.description);
+        } catch (Exception e) {
+            log("Error while mounting json: " + e.getMessage());
+        }
+    }
+
     private void notifyError() {
         try {
             // Exceptions from the listener are swallowed here.

@@ -30,7 +30,7 @@ public class AuthServicesTest extends ServerTestBase {
     public void whitelabelIsTheUsersAndNeedsTheToken() throws Exception {
         String token = login("bruno@example.com", "secret2").getToken();
 
-        assertEquals("virtualcamera", AuthService.getWhitelabel(context, token).get("slug").asText());
+        assertEquals("demo", AuthService.getWhitelabel(context, token).get("slug").asText());
         assertFalse(AuthService.getWhitelabel(context, null).has("id"));
     }
 

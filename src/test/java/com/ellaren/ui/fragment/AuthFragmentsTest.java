@@ -3,10 +3,8 @@ package com.ellaren.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -25,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import appserver.AppServer;
 
 /**
- * The login and sign-up forms in the auth screen: a valid form signs in through the server and
- * closes the screen with RESULT_OK; a malformed e-mail is refused before anything is sent.
+ * The login form in the auth screen refuses a malformed e-mail before anything is sent (the
+ * sign-in itself is in AccountJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthFragmentsTest {
@@ -48,18 +46,6 @@ public class AuthFragmentsTest {
     }
 
     @Test
-    public void loginFormSignsIn() throws Exception {
-        LoginFragment login = find(LoginFragment.class);
-        login.email.setText("ana@example.com");
-        login.password.setText("secret1");
-
-        login.getView().findViewById(R.id.login).performClick();
-
-        assertTrue(waitForFinish(100));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    }
-
-    @Test
     public void loginFormRefusesAMalformedEmail() throws Exception {
         LoginFragment login = find(LoginFragment.class);
         login.email.setText("ana.example.com");
@@ -70,19 +56,6 @@ public class AuthFragmentsTest {
         assertEquals(activity.getString(R.string.invalid_email_text),
                 String.valueOf(login.textInputLayoutEmail.getError()));
         assertFalse(waitForFinish(10));
-    }
-
-    @Test
-    public void signUpFormCreatesTheAccountAndSignsIn() throws Exception {
-        RegisterFragment register = find(RegisterFragment.class);
-        register.name.setText("Bia");
-        register.email.setText("bia@example.com");
-        register.password.setText("secret2");
-
-        register.getView().findViewById(R.id.register).performClick();
-
-        assertTrue(waitForFinish(100));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     private <T extends Fragment> T find(Class<T> type) {

@@ -4,40 +4,203 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import br.com.virtualcamera.R;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ellaren.domain.local.UserQuery;
+import com.ellaren.domain.service.DashboardService;
+import com.ellaren.domain.service.RecordService;
 import com.ellaren.domain.service.ServerTestBase;
 import com.ellaren.ui.activity.AuthActivity;
 import com.ellaren.ui.activity.BaseActivity;
+import com.ellaren.ui.dialog.ConfirmationYesNoDialog;
 import com.ellaren.ui.fragment.camera.MyVideosFragment;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.android.exoplayer2.Player;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * The recording jobs from the main screen after signing in through the login form: the primary
- * tab lists the user's recordings newest first.
+ * The recording and dashboard jobs from the main screen after signing in through the login form:
+ * list, play, delete and download a recording; list the dashboards and open one's mosaic.
  */
 public class VideoJobsTest extends ServerTestBase {
 
-    private BaseActivity main;
-
     @Test
     public void myVideosListsTheRecordingsNewestFirst() throws Exception {
-        signIn("ana@example.com", "secret1");
-        MyVideosFragment myVideos = openMyVideos();
+        RecyclerView list = myVideos(signIn("ana@example.com", "secret1"));
 
-        RecyclerView list = myVideos.getView().findViewById(R.id.recycler_view_my_videos);
-        waitFor(list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Port\u00e3o", title(list, 0));
         assertEquals("Manh\u00e3 na Paulista", title(list, 1));
+    }
+
+    @Test
+    public void myVideosOfANewUserSaysSoAndAFailedRefreshShowsTheConnectionError() throws Exception {
+        BaseActivity main = signUp("Bia", "bia@example.com", "secret3");
+        openDrawerItem(main, R.string.menu_videos);
+        MyVideosFragment myVideos = find(main, MyVideosFragment.class);
+        assertTrue(waitFor(shows(myVideos, R.string.none_my_videos)));
+
+        server.stop();
+        myVideos.onRefresh();
+        assertTrue(waitFor(shows(myVideos, R.string.connection_error)));
+    }
+
+    @Test
+    public void aTappedRecordingPlaysAndTheOwnersOtherVideosAreListed() throws Exception {
+        BaseActivity main = signIn("ana@example.com", "secret1");
+        RecyclerView list = myVideos(main);
+        VideoFragment player = find(main, VideoFragment.class);
+        DetailsFragment details = find(main, DetailsFragment.class);
+        final RecyclerView others = details.getView().findViewById(R.id.recycler_view_cameras);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertEquals("https://videos.example/private/garagem_ana/e5f6a7b8.mp4",
+                player.getVideo().resolveStreamUrl(true));
+        assertTrue(player.player.getPlayWhenReady());
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return others.getAdapter() != null;
+            }
+        }));
+        assertEquals(2, others.getAdapter().getItemCount());
+
+        View minutes = details.getView().findViewById(R.id.recview_timeline_camera);
+        assertEquals(View.GONE, minutes.getVisibility());
+        player.onPlayerStateChanged(false, Player.STATE_ENDED);
+        assertEquals(View.VISIBLE, minutes.getVisibility());
+    }
+
+    @Test
+    public void aConfirmedDeleteRemovesTheRowAndTheRecording() throws Exception {
+        BaseActivity main = signIn("ana@example.com", "secret1");
+        RecyclerView list = myVideos(main);
+
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(find(main, ConfirmationYesNoDialog.class).getDialog().findViewById(R.id.confirm_dialog));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Manh\u00e3 na Paulista", title(list, 0));
+        final String token = UserQuery.getUser(context).getToken();
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() throws Exception {
+                return RecordService.getMyRecords(context, token).size() == 1;
+            }
+        }));
+    }
+
+    @Test
+    public void aFinishedDownloadOffersToOpenTheDownloads() {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        String url = "https://videos.example/private/garagem_ana/e5f6a7b8.mp4";
+
+        main.downloadFile(url);
+        ShadowDownloadManager downloads = shadowOf(main.getSystemService(DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+        DownloadManager.Request request = downloads.getRequest(0);
+        assertEquals(url, shadowOf(request).getUri().toString());
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aTappedDashboardOpensTheMosaicOfItsCamerasEachInitialised() throws Exception {
+        final BaseActivity main = signIn("ana@example.com", "secret1");
+        final RecyclerView dashboards = mosaic(main).getView().findViewById(R.id.recycler_view_mosaico);
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return dashboards.getAdapter() != null && dashboards.getAdapter().getItemCount() == 1;
+            }
+        }));
+
+        dashboards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(101, slot(main, 1).getCamera().getRemoteId());
+        assertEquals(102, slot(main, 2).getCamera().getRemoteId());
+        assertEquals(null, slot(main, 3).getCamera());
+        final String token = UserQuery.getUser(context).getToken();
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                JsonNode garage = DashboardService.getDashboard(context, token).get(0).get("CameraDashboard").get(1);
+                return !garage.get("must_initialize").asBoolean();
+            }
+        }));
+    }
+
+    @Test
+    public void dashboardsAskForAUserAndSayWhenThereAreNone() throws Exception {
+        MosaicFragment mosaic = mosaic(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        assertTrue(waitFor(shows(mosaic, R.string.dashboard_unauthorized)));
+
+        mosaic = mosaic(signIn("bruno@example.com", "secret2"));
+        assertTrue(waitFor(shows(mosaic, R.string.dashboard_empty_list)));
+    }
+
+    // ------------------------------------------------------------------------------------------
+
+    /** Opens the dashboards from the drawer. */
+    private static MosaicFragment mosaic(BaseActivity main) throws Exception {
+        openDrawerItem(main, R.string.menu_dashboard);
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        return (MosaicFragment) main.getSupportFragmentManager().findFragmentByTag("MosaicFragment");
+    }
+
+    /** True once the screen's warning shows that message. */
+    private static Callable<Boolean> shows(final Fragment screen, final int message) {
+        return new Callable<Boolean>() {
+            @Override public Boolean call() {
+                TextView warning = screen.getView().findViewById(R.id.warning_text);
+                return warning.getVisibility() == View.VISIBLE
+                        && screen.getString(message).equals(warning.getText().toString());
+            }
+        };
+    }
+
+    private static VideoFragment slot(BaseActivity main, int slot) {
+        return (VideoFragment) main.getSupportFragmentManager().findFragmentByTag("videoFragmentTag" + slot);
+    }
+
+    /** Opens "my videos" from the drawer and waits for its list. */
+    private static RecyclerView myVideos(BaseActivity main) throws Exception {
+        openDrawerItem(main, R.string.menu_videos);
+        final RecyclerView list = find(main, MyVideosFragment.class).getView()
+                .findViewById(R.id.recycler_view_my_videos);
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return list.getAdapter() != null;
+            }
+        }));
+        return list;
     }
 
     private static String title(RecyclerView list, int position) {
@@ -45,35 +208,80 @@ public class VideoJobsTest extends ServerTestBase {
         return ((TextView) row.findViewById(R.id.video_title)).getText().toString();
     }
 
-    private void signIn(String email, String password) throws InterruptedException {
-        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        for (Fragment fragment : auth.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginFragment) {
-                ((LoginFragment) fragment).email.setText(email);
-                ((LoginFragment) fragment).password.setText(password);
-                fragment.getView().findViewById(R.id.login).performClick();
+    /** Taps the drawer row of that name, as the user does. */
+    private static void openDrawerItem(BaseActivity main, int name) throws Exception {
+        final RecyclerView menu = main.findViewById(R.id.recycler_menu);
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return menu.getChildCount() > 1;
+            }
+        }));
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView rowName = menu.getChildAt(i).findViewById(R.id.name);
+            if (rowName != null && main.getString(name).equals(rowName.getText().toString())) {
+                menu.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
+                return;
             }
         }
-        for (int i = 0; i < 100 && !auth.isFinishing(); i++) {
+        throw new AssertionError(main.getString(name) + " is not in the drawer");
+    }
+
+    /** Signs in through the login form, as the app does, then opens the main screen. */
+    private BaseActivity signIn(String email, String password) throws Exception {
+        final AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        LoginFragment login = find(auth, LoginFragment.class);
+        login.email.setText(email);
+        login.password.setText(password);
+        click(login.getView().findViewById(R.id.login));
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return auth.isFinishing();
+            }
+        }));
+        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    /** Creates the account through the sign-up form, then opens the main screen. */
+    private BaseActivity signUp(String name, String email, String password) throws Exception {
+        final AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        RegisterFragment register = find(auth, RegisterFragment.class);
+        register.name.setText(name);
+        register.email.setText(email);
+        register.password.setText(password);
+        click(register.getView().findViewById(R.id.register));
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return auth.isFinishing();
+            }
+        }));
+        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " is not on the screen");
+    }
+
+    /**
+     * Taps a ButterKnife @OnClick view. Its debouncing gate is static and re-opens only from a
+     * posted runnable, which a tap in an earlier test may have left unrun; it is opened first.
+     */
+    private static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
+    private static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return true;
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(auth.isFinishing());
-    }
-
-    private MyVideosFragment openMyVideos() {
-        main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyVideosFragment) return (MyVideosFragment) fragment;
-        }
-        throw new AssertionError("MyVideosFragment is not on the main screen");
-    }
-
-    private void waitFor(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        return false;
     }
 }

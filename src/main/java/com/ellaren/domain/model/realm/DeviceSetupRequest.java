@@ -2,11 +2,14 @@ package com.ellaren.domain.model.realm;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import io.realm.RealmObject;
+
 /**
- * Request body with no getters. The annotations let Jackson serialize these private fields under
- * camelCase keys. The no-arg constructor leaves all five fields null.
+ * A set-up EasyCam device as stored on the phone, with no getters. The annotations let Jackson
+ * serialize these private fields under camelCase keys. The no-arg constructor leaves all five
+ * fields null.
  */
-public class DeviceSetupRequest {
+public class DeviceSetupRequest extends RealmObject {
 
     @JsonProperty("deviceNickname")
     private String deviceNickname;

@@ -61,7 +61,7 @@ public class ViewHolderComment extends RenderViewHolder<Comment>
         if (mContext != null) {
             // A null host or one that is not a StreamingActivity drops the tap without error.
             if (mContext instanceof StreamingActivity) {
-                ((StreamingActivity) mContext).showComment(getItem());
+                ((StreamingActivity) mContext).showBlockDialog(getItem());
             }
         }
     }

@@ -1,0 +1,115 @@
+package com.ellaren.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import br.com.virtualcamera.R;
+
+import com.ellaren.EllarenApplication;
+import com.ellaren.domain.model.realm.DeviceSetupRequest;
+import com.ellaren.ui.fragment.easycam.ConfigureEasyCamStepDeviceFragment;
+import com.ellaren.ui.fragment.easycam.ConfigureEasyCamStepWifiFragment;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/**
+ * The EasyCam jobs: the list of the devices set up on this phone, and the Wi-Fi set-up wizard
+ * that stores a device, connects it through the smart-connection and P2P stand-ins and opens its
+ * player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EasyCamJobsTest {
+
+    private static final String UID = "ABCD1234EFGH5678IJKL";
+    private static final Class<ConfigureEasyCamStepWifiFragment> WIFI = ConfigureEasyCamStepWifiFragment.class;
+    private static final Class<ConfigureEasyCamStepDeviceFragment> DEVICE = ConfigureEasyCamStepDeviceFragment.class;
+
+    @Test
+    public void theListShowsTheDevicesStoredOnThisPhone() {
+        EllarenApplication app = (EllarenApplication) RuntimeEnvironment.getApplication();
+        Realm realm = Realm.getInstance(app.getRealm());
+        realm.beginTransaction();
+        realm.copyToRealm(new DeviceSetupRequest("Sala", UID, "1234", "Casa", "wifi-pass"));
+        realm.commitTransaction();
+
+        ListDevicesEasyCamActivity list = Robolectric.buildActivity(ListDevicesEasyCamActivity.class).setup().get();
+        RecyclerView devices = list.recyclerViewDevices;
+        devices.measure(0, 0);
+        devices.layout(0, 0, 480, 800);
+
+        assertEquals(1, devices.getAdapter().getItemCount());
+        assertEquals("Sala", ((TextView) devices.getChildAt(0).findViewById(R.id.device_nick)).getText().toString());
+    }
+
+    @Test
+    public void theWizardRefusesAWrongIdThenSetsUpTheDeviceAndOpensItsPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo connection = ShadowWifiInfo.newInstance();
+        shadowOf(connection).setSSID("Casa");
+        shadowOf(wifi).setConnectionInfo(connection);
+
+        ListDevicesEasyCamActivity list = Robolectric.buildActivity(ListDevicesEasyCamActivity.class).setup().get();
+        list.findViewById(R.id.fab).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        ConfigureEasyCamActivity wizard =
+                Robolectric.buildActivity(ConfigureEasyCamActivity.class, next).setup().get();
+
+        next(wizard);
+        assertEquals(1, wizard.parallaxViewPager.getCurrentItem());
+        assertEquals("Casa", field(wizard, R.id.edittext_wifissid, WIFI).getText().toString());
+        field(wizard, R.id.edittext_password, WIFI).setText("wifi-pass");
+        next(wizard);
+
+        field(wizard, R.id.edittext_deviceid, DEVICE).setText("ABCD1234");
+        field(wizard, R.id.edittext_password, DEVICE).setText("1234");
+        next(wizard);
+        assertEquals(2, wizard.parallaxViewPager.getCurrentItem());
+        assertEquals("ID inválido", field(wizard, R.id.edittext_deviceid, DEVICE).getError().toString());
+
+        field(wizard, R.id.edittext_deviceid, DEVICE).setText(UID);
+        next(wizard);
+        next(wizard);
+
+        Intent player = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(PlayerEasyCamActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(UID, player.getStringExtra("dev_uid"));
+        ListDevicesEasyCamActivity listAgain = Robolectric.buildActivity(ListDevicesEasyCamActivity.class).setup().get();
+        assertEquals(1, listAgain.recyclerViewDevices.getAdapter().getItemCount());
+    }
+
+    /** Taps "next" (a tap counts once per frame). */
+    private static void next(ConfigureEasyCamActivity wizard) {
+        wizard.next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The field with that id on the wizard's page of that type. */
+    private static EditText field(ConfigureEasyCamActivity wizard, int id, Class<? extends Fragment> page) {
+        for (Fragment fragment : wizard.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) return (EditText) fragment.getView().findViewById(id);
+        }
+        throw new AssertionError(page.getSimpleName() + " is not in the wizard");
+    }
+}
