@@ -61,17 +61,23 @@ import appserver.AppServer;
 public class AppStartTest {
 
     private static AppServer server;
+    private static String earlierUrl;
 
     /** Up before the host creates the application. */
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppServer.start(0);
+        earlierUrl = System.getProperty(ApiClient.SERVER_URL_PROPERTY);
         System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
+        if (earlierUrl == null) {
+            System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
+        } else {
+            System.setProperty(ApiClient.SERVER_URL_PROPERTY, earlierUrl);
+        }
         server.stop();
     }
 

@@ -9,7 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 
 import br.com.virtualcamera.R;
@@ -47,11 +46,8 @@ public class PushJobsTest extends ServerTestBase {
         assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, shown.sound);
 
         Intent tapped = shadowOf(shown.contentIntent).getSavedIntent();
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, tapped).setup().get();
-        for (int i = 0; i < 100 && main.getCurrentCamera() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        final BaseActivity main = Robolectric.buildActivity(BaseActivity.class, tapped).setup().get();
+        waitFor(() -> main.getCurrentCamera() != null);
         assertEquals(101, main.getCurrentCamera().getRemoteId());
     }
 }

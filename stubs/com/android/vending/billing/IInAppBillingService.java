@@ -1,9 +1,13 @@
 // Stand-in for Google Play's in-app billing service (the AIDL interface IInAppBillingService that
 // the Play Store app serves; a host billing service that can't be had). The service behind it keeps
 // purchases in memory: there are none, so everything reads "not purchased", unless a test's own
-// call to Stub.setPurchase sets one. Buying is not possible here: a buy intent is refused.
+// call to Stub.setPurchase sets one. Buying is possible only for what a test has set that way: the
+// buy intent then carries what Play's buy screen hands back (the purchase); anything else is refused.
 package com.android.vending.billing;
 
+import android.app.ActivityThread;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -80,8 +84,17 @@ public interface IInAppBillingService extends IInterface {
             public synchronized Bundle getBuyIntent(int apiVersion, String packageName, String sku,
                                                     String type, String developerPayload) {
                 Bundle result = new Bundle();
-                // 7: already owned; 3: no store here to buy from.
-                result.putInt("RESPONSE_CODE", purchases.containsKey(type + ":" + sku) ? 7 : 3);
+                String[] purchase = purchases.get(type + ":" + sku);
+                // 3: no store here to buy from, unless a test has set this purchase.
+                result.putInt("RESPONSE_CODE", purchase != null ? 0 : 3);
+                if (purchase != null) {
+                    Intent bought = new Intent("com.android.vending.billing.PURCHASE")
+                            .putExtra("RESPONSE_CODE", 0)
+                            .putExtra("INAPP_PURCHASE_DATA", purchase[2])
+                            .putExtra("INAPP_DATA_SIGNATURE", "");
+                    result.putParcelable("BUY_INTENT", PendingIntent.getActivity(
+                            ActivityThread.currentApplication(), 0, bought, PendingIntent.FLAG_IMMUTABLE));
+                }
                 return result;
             }
 

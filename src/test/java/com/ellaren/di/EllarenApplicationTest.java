@@ -29,11 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 public class EllarenApplicationTest {
 
     private HttpServer server;
+    private final String earlierUrl = System.getProperty(ApiClient.SERVER_URL_PROPERTY);
 
     @After
     public void stop() {
         if (server != null) server.stop(0);
-        System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
+        if (earlierUrl == null) {
+            System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
+        } else {
+            System.setProperty(ApiClient.SERVER_URL_PROPERTY, earlierUrl);
+        }
     }
 
     @Test

@@ -1262,9 +1262,11 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     @Override
     public void showComment(Comment comment) {
         if (videoFragment != null) {
+            videoFragment.showComment(comment);
         }
 
         if (detailsFragment != null) {
+            detailsFragment.showComment(comment);
         }
     }
 
@@ -2456,6 +2458,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (billingHelper != null && billingHelper.handleActivityResult(requestCode, resultCode, data)) return;
         if (requestCode == SETTINGS_REQUEST_SHARE) {
             showDefaultPage();
         }

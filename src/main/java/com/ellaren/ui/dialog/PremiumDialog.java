@@ -24,7 +24,7 @@ public class PremiumDialog extends BaseDialog {
         this.camera = camera;
         // Reads the owner id right away, so the camera must have a non-null user. Later changes to
         // that user do not update userId.
-        this.userId = camera.getUser().getId();
+        this.userId = camera.getUser().getProfileId();
     }
 
     @Override

@@ -30,6 +30,7 @@ public class BillingHelper {
 
     private static final int API_VERSION = 3;
     private static final int RESULT_OK = 0;
+    private static final int RESULT_USER_CANCELED = 1;
     private static final int RESULT_BILLING_UNAVAILABLE = 3;
     private static final int RESULT_ERROR = 6;
 
@@ -52,6 +53,9 @@ public class BillingHelper {
     private IInAppBillingService service;
     private boolean subscriptionsSupported = false;
     private boolean asyncInProgress = false;
+    private int purchaseRequestCode;
+    private String purchasingItemType;
+    private PurchaseFinishedListener purchaseListener;
     private String asyncOperation = "";
     private final CountDownLatch connected = new CountDownLatch(1);
 
@@ -134,14 +138,48 @@ public class BillingHelper {
                 return;
             }
             PendingIntent pendingIntent = buyIntentBundle.getParcelable("BUY_INTENT");
+            purchaseRequestCode = requestCode;
+            purchasingItemType = itemType;
+            purchaseListener = listener;
+            // the flow stays in progress until handleActivityResult gets the buy screen's answer
             activity.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode,
                     new Intent(), 0, 0, 0);
-            endAsync();
         } catch (IntentSender.SendIntentException e) {
             finishPurchase(listener, new ApiErrorInfo(RESULT_ERROR, "Failed to send intent."));
         } catch (Exception e) {
             finishPurchase(listener, new ApiErrorInfo(RESULT_ERROR, "Remote exception while starting purchase flow"));
         }
+    }
+
+    /**
+     * Hands the buy screen's answer to the purchase flow's listener. False when the request code is
+     * not the purchase flow's.
+     */
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (purchaseListener == null || requestCode != purchaseRequestCode) return false;
+        PurchaseFinishedListener listener = purchaseListener;
+        purchaseListener = null;
+        if (data == null) {
+            finishPurchase(listener, new ApiErrorInfo(RESULT_ERROR, "Null data in IAB result"));
+            return true;
+        }
+        int response = data.getIntExtra("RESPONSE_CODE", RESULT_OK);
+        String purchaseData = data.getStringExtra("INAPP_PURCHASE_DATA");
+        if (resultCode == Activity.RESULT_OK && response == RESULT_OK && purchaseData != null) {
+            endAsync();
+            try {
+                Purchase purchase = new Purchase(purchasingItemType, purchaseData,
+                        data.getStringExtra("INAPP_DATA_SIGNATURE"));
+                listener.onPurchaseFinished(new ApiErrorInfo(RESULT_OK, "Success"), purchase);
+            } catch (Exception e) {
+                finishPurchase(listener, new ApiErrorInfo(RESULT_ERROR, "Failed to parse purchase data."));
+            }
+        } else if (resultCode == Activity.RESULT_CANCELED) {
+            finishPurchase(listener, new ApiErrorInfo(RESULT_USER_CANCELED, "User canceled."));
+        } else {
+            finishPurchase(listener, new ApiErrorInfo(response, "Problem purchasing item."));
+        }
+        return true;
     }
 
     private void finishPurchase(PurchaseFinishedListener listener, ApiErrorInfo result) {

@@ -56,7 +56,7 @@ public class AuthUseCasesTest extends ServerTestBase {
         }
     };
 
-    private Object loginThroughUseCase(String email, String password) throws InterruptedException {
+    private Object loginThroughUseCase(String email, String password) throws Exception {
         final AtomicReference<Object> answer = new AtomicReference<>();
         LoginContract login = LoginPresenter_Factory.create(MembersInjectors.<LoginPresenter>noOp(), jobs, mainThread).get();
         login.setCredentials(email, password);
@@ -79,7 +79,7 @@ public class AuthUseCasesTest extends ServerTestBase {
         return await(answer);
     }
 
-    private Object register(String name, String email, String password) throws InterruptedException {
+    private Object register(String name, String email, String password) throws Exception {
         final AtomicReference<Object> answer = new AtomicReference<>();
         NavigationView register = RegisterPresenterFactory.create(MembersInjectors.<RegisterPresenter>noOp(), jobs, mainThread).get();
         // The screen's presenter hands them over in this order.
@@ -103,7 +103,7 @@ public class AuthUseCasesTest extends ServerTestBase {
         return await(answer);
     }
 
-    private String checkSession() throws InterruptedException {
+    private String checkSession() throws Exception {
         final AtomicReference<String> answer = new AtomicReference<>();
         TextInputView session = AccountPresenterFactory.create(MembersInjectors.<SessionPresenter>noOp(), jobs, mainThread).get();
         session.setListener(new TextInputView.TextInputListener() {

@@ -96,7 +96,7 @@ public class CameraServicesTest extends ServerTestBase {
         assertTrue(notP2p.has("err"));
     }
 
-    private CameraActionListener.ErrorType sendPanicAlert(int cameraId, String token) throws InterruptedException {
+    private CameraActionListener.ErrorType sendPanicAlert(int cameraId, String token) throws Exception {
         final AtomicReference<CameraActionListener.ErrorType> answer = new AtomicReference<>();
         // Sent as the camera header does: context, camera id, then the token.
         new CameraRequestTask(new CameraActionListener() {

@@ -30,12 +30,11 @@ import android.widget.TextView;
 
 import br.com.virtualcamera.R;
 
+import com.ellaren.JobTestBase;
 import com.ellaren.auth.VejoAoVivoAuthService;
 import com.ellaren.core.http.ApiClient;
 import com.ellaren.domain.local.UserQuery;
-import com.ellaren.domain.presenter.LoginResponseHandler;
 import com.ellaren.domain.service.LoginService;
-import com.ellaren.domain.service.ServerTestBase;
 import com.ellaren.sync.VejoAoVivoSyncService;
 import com.ellaren.ui.fragment.LoginFragment;
 import com.ellaren.ui.fragment.RegisterFragment;
@@ -66,7 +65,7 @@ import appserver.AppServer;
  * services to the local replacement of the app's server and back to the device account and the
  * stored user.
  */
-public class AccountJobsTest extends ServerTestBase {
+public class AccountJobsTest extends JobTestBase {
 
     // A1: from the launcher with no account to the drawer showing the signed-in user.
     @Test
@@ -86,16 +85,16 @@ public class AccountJobsTest extends ServerTestBase {
         type(form, R.id.edittext_email, "ana@example.com");
         type(form, R.id.edittext_password, "wrong");
         click(form.findViewById(R.id.login));
-        waitUntil(() -> shows(auth, auth.getString(R.string.password_invalid)));
+        await(() -> shows(auth, auth.getString(R.string.password_invalid)));
         type(form, R.id.edittext_password, "secret1");
         click(form.findViewById(R.id.login));
-        waitUntil(auth::isFinishing);
+        await(auth::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertEquals("ana@example.com", UserQuery.getUser(context).getEmail());
         assertEquals(1, AccountManager.get(context).getAccountsByType(AccountHelper.ACCOUNT_TYPE).length);
         launcher.resume();
-        waitUntil(() -> shows(main, "Ana Souza"));
+        await(() -> shows(main, "Ana Souza"));
     }
 
     // A2
@@ -108,10 +107,10 @@ public class AccountJobsTest extends ServerTestBase {
         type(form, R.id.edittext_password, "secret3");
 
         click(form.findViewById(R.id.register));
-        waitUntil(() -> shows(auth, auth.getString(R.string.email_used)));
+        await(() -> shows(auth, auth.getString(R.string.email_used)));
         type(form, R.id.edittext_email, "bia@example.com");
         click(form.findViewById(R.id.register));
-        waitUntil(auth::isFinishing);
+        await(auth::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertEquals("Bia", UserQuery.getUser(context).getName());
@@ -129,7 +128,7 @@ public class AccountJobsTest extends ServerTestBase {
         shadowOf(auth).receiveResult(signIn, Activity.RESULT_OK, new Intent()
                 .putExtra("access_token", "fb-token").putExtra("user_id", "fb-77")
                 .putExtra("name", "Caio").putExtra("email", "caio@example.com"));
-        waitUntil(auth::isFinishing);
+        await(auth::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertTrue(UserQuery.getUser(context).isFromFacebook());
@@ -143,15 +142,15 @@ public class AccountJobsTest extends ServerTestBase {
         View recovery = find(auth, LoginFragment.class).getView().findViewById(R.id.recovery_password);
         click(recovery);
         answerRecoveryDialog(auth, "nobody@example.com");
-        waitUntil(() -> shows(auth, auth.getString(R.string.error_recover)));
+        await(() -> shows(auth, auth.getString(R.string.error_recover)));
         click(recovery);
         answerRecoveryDialog(auth, "ana@example.com");
-        waitUntil(() -> shows(auth, auth.getString(R.string.password_recover_success)));
+        await(() -> shows(auth, auth.getString(R.string.password_recover_success)));
 
         ConfigActivity config = open(ConfigActivity.class, null);
         clickRow(config, 1);
         answerRecoveryDialog(config, "ana@example.com");
-        waitUntil(() -> shows(config, config.getString(R.string.password_recover_success)));
+        await(() -> shows(config, config.getString(R.string.password_recover_success)));
     }
 
     // A5: nothing opens this screen; its form tints and enables the change button as it is typed.
@@ -172,13 +171,13 @@ public class AccountJobsTest extends ServerTestBase {
     // A6
     @Test
     public void anUnknownTokenOnStartExpiresTheSession() throws Exception {
-        signIn("ana@example.com", "secret1");
+        storeSignIn("ana@example.com", "secret1");
         server.stop();
         server = AppServer.start(0);
-        System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
+        setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
 
         Robolectric.buildActivity(BaseActivity.class).setup();
-        waitUntil(() -> UserQuery.getUser(context) == null);
+        await(() -> UserQuery.getUser(context) == null);
 
         assertEquals(context.getString(R.string.session_expired), ShadowToast.getTextOfLatestToast());
         assertEquals(0, AccountManager.get(context).getAccountsByType(AccountHelper.ACCOUNT_TYPE).length);
@@ -188,9 +187,8 @@ public class AccountJobsTest extends ServerTestBase {
     // A7
     @Test
     public void theDrawerListsTheUserAndItsRowsOpenTheirScreens() throws Exception {
-        signIn("ana@example.com", "secret1");
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        waitUntil(() -> shows(main, "Ana Souza") && shows(main, main.getString(R.string.menu_dashboard)));
+        BaseActivity main = signIn("ana@example.com", "secret1");
+        await(() -> shows(main, "Ana Souza") && shows(main, main.getString(R.string.menu_dashboard)));
         assertEquals(4, main.recyclerViewMenu.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.viewPagerSecondary.getVisibility());
 
@@ -203,22 +201,21 @@ public class AccountJobsTest extends ServerTestBase {
     // A8 and A11: the drawer's user header opens the settings, whose last row logs out.
     @Test
     public void theUserHeaderOpensSettingsAndLogOutClearsTheSession() throws Exception {
-        signIn("ana@example.com", "secret1");
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        waitUntil(() -> shows(main, "Ana Souza"));
+        BaseActivity main = signIn("ana@example.com", "secret1");
+        await(() -> shows(main, "Ana Souza"));
 
         clickText(main, "Ana Souza");
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(ConfigActivity.class.getName(), settings.getComponent().getClassName());
         ConfigActivity config = open(ConfigActivity.class, settings);
-        waitUntil(() -> shows(config, "ana@example.com"));
+        await(() -> shows(config, "ana@example.com"));
 
         clickRow(config, 4);
-        waitUntil(config::isFinishing);
+        await(config::isFinishing);
 
         assertNull(UserQuery.getUser(context));
         assertEquals(0, AccountManager.get(context).getAccountsByType(AccountHelper.ACCOUNT_TYPE).length);
-        waitUntil(() -> shows(main, context.getString(R.string.logout_success)));
+        await(() -> shows(main, context.getString(R.string.logout_success)));
     }
 
     // A9: Android's account settings bind the authenticator service and ask it to add an account.
@@ -233,7 +230,7 @@ public class AccountJobsTest extends ServerTestBase {
         type(form, R.id.edittext_email, "bruno@example.com");
         type(form, R.id.edittext_password, "secret2");
         click(form.findViewById(R.id.login));
-        waitUntil(() -> !answers.isEmpty());
+        await(() -> !answers.isEmpty());
         assertEquals("Bruno Lima", answers.get(0).getString(AccountManager.KEY_ACCOUNT_NAME));
 
         Account account = AccountManager.get(context).getAccountsByType(AccountHelper.ACCOUNT_TYPE)[0];
@@ -245,7 +242,7 @@ public class AccountJobsTest extends ServerTestBase {
     // A10: the sync the login registers runs through the sync service.
     @Test
     public void theAccountSyncRegisteredAtLoginRuns() throws Exception {
-        signIn("ana@example.com", "secret1");
+        storeSignIn("ana@example.com", "secret1");
         Account account = AccountManager.get(context).getAccountsByType(AccountHelper.ACCOUNT_TYPE)[0];
         assertEquals(1, ContentResolver.getIsSyncable(account, "br.com.virtualcamera.provider"));
         assertEquals(86400, ContentResolver.getPeriodicSyncs(account, "br.com.virtualcamera.provider").get(0).period);
@@ -262,7 +259,7 @@ public class AccountJobsTest extends ServerTestBase {
                 finished.set(result);
             }
         }, "br.com.virtualcamera.provider", account, new Bundle());
-        waitUntil(() -> finished.get() != null);
+        await(() -> finished.get() != null);
         assertFalse(finished.get().hasError());
     }
 
@@ -274,7 +271,7 @@ public class AccountJobsTest extends ServerTestBase {
         name.setText("Ana Maria");
         idle();
         click(config.findViewById(R.id.save));
-        waitUntil(() -> shows(config, config.getString(R.string.updated_user)));
+        await(() -> shows(config, config.getString(R.string.updated_user)));
 
         assertEquals("Ana Maria", UserQuery.getUser(context).getName());
         assertEquals("Ana Maria", LoginService.login(context, "ana@example.com", "secret1").get("name").asText());
@@ -286,10 +283,10 @@ public class AccountJobsTest extends ServerTestBase {
         ConfigActivity config = openSettingsSignedIn();
         clickRow(config, 1);
         answerPasswordDialog(config, "wrong", "secret9");
-        waitUntil(() -> shows(config, config.getString(R.string.invalid_actual_password)));
+        await(() -> shows(config, config.getString(R.string.invalid_actual_password)));
         clickRow(config, 1);
         answerPasswordDialog(config, "secret1", "secret9");
-        waitUntil(() -> shows(config, config.getString(R.string.password_updated)));
+        await(() -> shows(config, config.getString(R.string.password_updated)));
 
         assertTrue(LoginService.login(context, "ana@example.com", "secret9").get("success").asBoolean());
     }
@@ -310,18 +307,12 @@ public class AccountJobsTest extends ServerTestBase {
 
     // ------------------------------------------------------------------------------------------
 
-    /** Signs in as the login flow does: the server's answer stores the user and adds the account. */
-    private void signIn(String email, String password) {
-        assertNotNull(LoginResponseHandler.buildLoginBundle(context, LoginService.login(context, email, password),
-                null, email, false));
-    }
-
     private ConfigActivity openSettingsSignedIn() throws Exception {
-        signIn("ana@example.com", "secret1");
+        storeSignIn("ana@example.com", "secret1");
         Intent intent = new Intent(context, ConfigActivity.class).putExtra("User",
                 Parcels.wrap(ModelMapper.toUser(UserQuery.getUser(context))));
         ConfigActivity config = open(ConfigActivity.class, intent);
-        waitUntil(() -> shows(config, "ana@example.com"));
+        await(() -> shows(config, "ana@example.com"));
         return config;
     }
 
@@ -364,34 +355,8 @@ public class AccountJobsTest extends ServerTestBase {
         };
     }
 
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError(type.getSimpleName() + " is not shown");
-    }
-
     private static void type(View form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view and lets the frame end, as a user's taps are apart. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Waits a bounded time for the background job and its posted answer. */
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", done.call());
     }
 
     /** True when the screen or one of its dialogs shows a view with that text. */

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import br.com.virtualcamera.R;
 
 import com.ellaren.EllarenApplication;
+import com.ellaren.JobTestBase;
 import com.ellaren.domain.model.realm.DeviceSetupRequest;
 import com.ellaren.ui.fragment.easycam.ConfigureEasyCamStepDeviceFragment;
 import com.ellaren.ui.fragment.easycam.ConfigureEasyCamStepWifiFragment;
@@ -25,9 +25,7 @@ import com.ellaren.ui.fragment.easycam.ConfigureEasyCamStepWifiFragment;
 import io.realm.Realm;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -36,8 +34,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * that stores a device, connects it through the smart-connection and P2P stand-ins and opens its
  * player.
  */
-@RunWith(RobolectricTestRunner.class)
-public class EasyCamJobsTest {
+public class EasyCamJobsTest extends JobTestBase {
 
     private static final String UID = "ABCD1234EFGH5678IJKL";
     private static final Class<ConfigureEasyCamStepWifiFragment> WIFI = ConfigureEasyCamStepWifiFragment.class;
@@ -101,8 +98,7 @@ public class EasyCamJobsTest {
 
     /** Taps "next" (a tap counts once per frame). */
     private static void next(ConfigureEasyCamActivity wizard) {
-        wizard.next.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(wizard.next);
     }
 
     /** The field with that id on the wizard's page of that type. */

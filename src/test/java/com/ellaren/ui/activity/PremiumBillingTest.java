@@ -7,53 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.ellaren.core.http.ApiClient;
 import com.ellaren.domain.model.Camera;
+import com.ellaren.domain.service.ServerTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import appserver.AppServer;
 
 /**
  * The premium subscription: read from Play's inventory when the main screen starts, and not
  * granted when the purchase can't be made.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PremiumBillingTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        IInAppBillingService.Stub.clearPurchases();
-        server.stop();
-        System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
-    }
-
-    private static void waitFor(BaseActivity activity, boolean purchased) throws InterruptedException {
-        for (int i = 0; i < 100 && activity.premiumPurchased != purchased; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+public class PremiumBillingTest extends ServerTestBase {
 
     @Test
     public void aSubscriptionOwnedOnPlayMakesTheUserPremium() throws Exception {
         IInAppBillingService.Stub.setPurchase("br.com.virtualcamera", "subs", "premium", "token-1", true);
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        waitFor(activity, true);
+        final BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        waitFor(() -> activity.premiumPurchased);
         assertTrue(activity.premiumPurchased);
         assertTrue(activity.premiumAutoRenewing);
     }

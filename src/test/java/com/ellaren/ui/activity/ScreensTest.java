@@ -10,40 +10,19 @@ import android.widget.TextView;
 
 import br.com.virtualcamera.R;
 
-import com.ellaren.core.http.ApiClient;
 import com.ellaren.domain.model.Stream;
 import com.ellaren.domain.model.User;
+import com.ellaren.domain.service.ServerTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import appserver.AppServer;
 
 /**
  * Every screen of the app opens from its own intent with its layout's views bound.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-
-    private AppServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
-    }
+public class ScreensTest extends ServerTestBase {
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import br.com.virtualcamera.R;
 
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 public class TutorialJobsTest extends ServerTestBase {
 
     @Test
-    public void pagesGoForwardAndBackAndTheEmailLoginOpensTheLoginTab() {
+    public void pagesGoForwardAndBackAndTheEmailLoginOpensTheLoginTab() throws Exception {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
 
         click(tutorial, R.id.next);
@@ -45,23 +46,29 @@ public class TutorialJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void theEmailRegisterOpensTheRegisterTab() {
+    public void theEmailRegisterOpensTheRegisterTab() throws Exception {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
 
         AuthActivity auth = pressOnLastPage(tutorial, R.id.email_register);
         assertEquals(1, auth.viewPager.getCurrentItem());
     }
 
-    private static void click(TutorialActivity tutorial, int id) {
-        tutorial.findViewById(id).performClick();
+    private static void click(TutorialActivity tutorial, int id) throws Exception {
+        tap(tutorial.findViewById(id));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
     }
 
+    /** A tap ButterKnife lets through even when an earlier tap's gate was never reopened. */
+    private static void tap(View view) {
+        openClickGate();
+        view.performClick();
+    }
+
     /** Presses a button of the last page and opens the screen the account authenticator answers with. */
-    private static AuthActivity pressOnLastPage(TutorialActivity tutorial, int id) {
+    private static AuthActivity pressOnLastPage(TutorialActivity tutorial, int id) throws Exception {
         for (Fragment page : tutorial.getSupportFragmentManager().getFragments()) {
             if (page instanceof FacebookFragment) {
-                page.getView().findViewById(id).performClick();
+                tap(page.getView().findViewById(id));
             }
         }
         assertTrue(tutorial.isFinishing());

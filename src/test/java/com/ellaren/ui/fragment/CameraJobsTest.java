@@ -19,20 +19,16 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.virtualcamera.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.ellaren.domain.local.CameraQuery;
 import com.ellaren.domain.local.UserQuery;
+import com.ellaren.JobTestBase;
 import com.ellaren.domain.presenter.LoginResponseHandler;
 import com.ellaren.domain.service.FavoriteCameraService;
-import com.ellaren.domain.service.LoginService;
 import com.ellaren.domain.service.SignUpService;
-import com.ellaren.domain.service.ServerTestBase;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.ui.fragment.camera.CameraFragment;
 import com.ellaren.ui.fragment.camera.FavoriteFragment;
@@ -40,13 +36,11 @@ import com.ellaren.ui.fragment.camera.MyCamerasFragment;
 import com.ellaren.ui.fragment.camera.NearbyFragment;
 import com.ellaren.ui.fragment.camera.PopularFragment;
 import com.ellaren.ui.notification.PushNotificationHelper;
-import com.ellaren.ui.view.toast.ToastView;
 import com.google.android.gms.maps.model.Marker;
 import com.google.maps.android.clustering.ClusterManager;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,7 +51,7 @@ import org.robolectric.Robolectric;
  * alert. Tabs this build leaves out (nearby, popular, favourites, map, states) run from their
  * fragments inside the main screen.
  */
-public class CameraJobsTest extends ServerTestBase {
+public class CameraJobsTest extends JobTestBase {
 
     @Test
     public void catalogueSyncsOnStartAndAFailedPullToRefreshShowsItsMessage() throws Exception {
@@ -294,13 +288,6 @@ public class CameraJobsTest extends ServerTestBase {
 
     // ------------------------------------------------------------------------------------------
 
-    /** Signs in as the login flow does (the server's answer stores the user and adds the account), then opens the main screen. */
-    private BaseActivity signIn(String email, String password) {
-        assertNotNull(LoginResponseHandler.buildLoginBundle(context, LoginService.login(context, email, password),
-                null, email, false));
-        return Robolectric.buildActivity(BaseActivity.class).setup().get();
-    }
-
     /** Creates the account as the sign-up flow does, then opens the main screen. */
     private BaseActivity signUp(String name, String email, String password) {
         assertNotNull(LoginResponseHandler.buildLoginBundle(context, SignUpService.createAccount(context, name, email, password),
@@ -338,13 +325,6 @@ public class CameraJobsTest extends ServerTestBase {
         return fragment;
     }
 
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError(type.getSimpleName() + " is not on the screen");
-    }
-
     private static <T extends Fragment> T find(Fragment parent, final Class<T> type) throws Exception {
         final Fragment[] found = new Fragment[1];
         assertTrue(waitFor(new Callable<Boolean>() {
@@ -356,18 +336,6 @@ public class CameraJobsTest extends ServerTestBase {
             }
         }));
         return type.cast(found[0]);
-    }
-
-    /**
-     * Taps a view bound with ButterKnife's @OnClick. Its listener lets one tap through until the
-     * main loop runs again; a tap another test left on a view that was never attached keeps it
-     * shut for the whole process, so the gate is opened first.
-     */
-    private static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
     }
 
     private static ClusterManager<?> clusterManager(MapFragment map) throws Exception {
@@ -384,14 +352,6 @@ public class CameraJobsTest extends ServerTestBase {
         });
     }
 
-    private static boolean waitForItems(final RecyclerView list, final int count) throws Exception {
-        return waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
-            }
-        });
-    }
-
     private static boolean waitForMessage(final CameraFragment fragment, final int messageId) throws Exception {
         return waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
@@ -400,26 +360,5 @@ public class CameraJobsTest extends ServerTestBase {
                         && fragment.getString(messageId).equals(((TextView) warning).getText().toString());
             }
         });
-    }
-
-    /** The text of the snackbar the main screen showed last. */
-    private static String message(BaseActivity main) {
-        ViewGroup content = (ViewGroup) main.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (content.getChildAt(i) instanceof ToastView) {
-                return ((ToastView) content.getChildAt(i)).getTextView().getText().toString();
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds, for at most ten seconds. */
-    private static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            if (condition.call()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

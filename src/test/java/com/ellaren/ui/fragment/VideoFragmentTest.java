@@ -11,36 +11,28 @@ import android.view.View;
 
 import br.com.virtualcamera.R;
 
-import com.ellaren.core.http.ApiClient;
 import com.ellaren.domain.model.Camera;
+import com.ellaren.domain.service.ServerTestBase;
 import com.ellaren.ui.activity.BaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import appserver.AppServer;
 
 /**
  * The player screen inside the main activity: a live camera whose stream keeps failing ends on the
  * try-again message. (Watching, sharing and the player's buttons from a row tap: PlayerJobsTest.)
  */
-@RunWith(RobolectricTestRunner.class)
-public class VideoFragmentTest {
+public class VideoFragmentTest extends ServerTestBase {
 
-    private AppServer server;
     private ActivityController<BaseActivity> controller;
     private BaseActivity activity;
     private VideoFragment videoFragment;
 
     @Before
     public void openMainScreen() throws Exception {
-        server = AppServer.start(0);
-        System.setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
         controller = Robolectric.buildActivity(BaseActivity.class).setup();
         activity = controller.get();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -54,8 +46,6 @@ public class VideoFragmentTest {
     @After
     public void close() {
         controller.pause().stop().destroy();
-        server.stop();
-        System.clearProperty(ApiClient.SERVER_URL_PROPERTY);
     }
 
     @Test

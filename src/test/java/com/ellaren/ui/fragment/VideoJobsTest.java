@@ -1,6 +1,7 @@
 package com.ellaren.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,28 +10,23 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import br.com.virtualcamera.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.ellaren.JobTestBase;
 import com.ellaren.domain.local.UserQuery;
 import com.ellaren.domain.service.DashboardService;
 import com.ellaren.domain.service.RecordService;
-import com.ellaren.domain.service.ServerTestBase;
 import com.ellaren.ui.activity.AuthActivity;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.ui.dialog.ConfirmationYesNoDialog;
 import com.ellaren.ui.fragment.camera.MyVideosFragment;
-
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.exoplayer2.Player;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -40,14 +36,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * The recording and dashboard jobs from the main screen after signing in through the login form:
- * list, play, delete and download a recording; list the dashboards and open one's mosaic.
+ * The recording and dashboard jobs from the main screen, signed in through the login or sign-up
+ * form as the app does: list, play, delete and download a recording; list the dashboards and open
+ * one's mosaic; and the messages for no user, nothing to list and a failed connection.
  */
-public class VideoJobsTest extends ServerTestBase {
+public class VideoJobsTest extends JobTestBase {
 
     @Test
     public void myVideosListsTheRecordingsNewestFirst() throws Exception {
-        RecyclerView list = myVideos(signIn("ana@example.com", "secret1"));
+        RecyclerView list = myVideos(signInThroughTheForm("ana@example.com", "secret1"));
 
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Port\u00e3o", title(list, 0));
@@ -55,8 +52,12 @@ public class VideoJobsTest extends ServerTestBase {
     }
 
     @Test
-    public void myVideosOfANewUserSaysSoAndAFailedRefreshShowsTheConnectionError() throws Exception {
-        BaseActivity main = signUp("Bia", "bia@example.com", "secret3");
+    public void myVideosAsksForAUserSaysWhenThereAreNoneAndShowsAConnectionError() throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        openDrawerItem(main, R.string.menu_videos);
+        assertTrue(waitFor(shows(find(main, MyVideosFragment.class), R.string.login_to_view_my_videos)));
+
+        main = signUp("Bia", "bia@example.com", "secret3");
         openDrawerItem(main, R.string.menu_videos);
         MyVideosFragment myVideos = find(main, MyVideosFragment.class);
         assertTrue(waitFor(shows(myVideos, R.string.none_my_videos)));
@@ -68,7 +69,7 @@ public class VideoJobsTest extends ServerTestBase {
 
     @Test
     public void aTappedRecordingPlaysAndTheOwnersOtherVideosAreListed() throws Exception {
-        BaseActivity main = signIn("ana@example.com", "secret1");
+        BaseActivity main = signInThroughTheForm("ana@example.com", "secret1");
         RecyclerView list = myVideos(main);
         VideoFragment player = find(main, VideoFragment.class);
         DetailsFragment details = find(main, DetailsFragment.class);
@@ -94,7 +95,7 @@ public class VideoJobsTest extends ServerTestBase {
 
     @Test
     public void aConfirmedDeleteRemovesTheRowAndTheRecording() throws Exception {
-        BaseActivity main = signIn("ana@example.com", "secret1");
+        BaseActivity main = signInThroughTheForm("ana@example.com", "secret1");
         RecyclerView list = myVideos(main);
 
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
@@ -134,7 +135,7 @@ public class VideoJobsTest extends ServerTestBase {
 
     @Test
     public void aTappedDashboardOpensTheMosaicOfItsCamerasEachInitialised() throws Exception {
-        final BaseActivity main = signIn("ana@example.com", "secret1");
+        final BaseActivity main = signInThroughTheForm("ana@example.com", "secret1");
         final RecyclerView dashboards = mosaic(main).getView().findViewById(R.id.recycler_view_mosaico);
         assertTrue(waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
@@ -147,7 +148,7 @@ public class VideoJobsTest extends ServerTestBase {
 
         assertEquals(101, slot(main, 1).getCamera().getRemoteId());
         assertEquals(102, slot(main, 2).getCamera().getRemoteId());
-        assertEquals(null, slot(main, 3).getCamera());
+        assertNull(slot(main, 3).getCamera());
         final String token = UserQuery.getUser(context).getToken();
         assertTrue(waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
@@ -162,7 +163,7 @@ public class VideoJobsTest extends ServerTestBase {
         MosaicFragment mosaic = mosaic(Robolectric.buildActivity(BaseActivity.class).setup().get());
         assertTrue(waitFor(shows(mosaic, R.string.dashboard_unauthorized)));
 
-        mosaic = mosaic(signIn("bruno@example.com", "secret2"));
+        mosaic = mosaic(signInThroughTheForm("bruno@example.com", "secret2"));
         assertTrue(waitFor(shows(mosaic, R.string.dashboard_empty_list)));
     }
 
@@ -227,21 +228,6 @@ public class VideoJobsTest extends ServerTestBase {
         throw new AssertionError(main.getString(name) + " is not in the drawer");
     }
 
-    /** Signs in through the login form, as the app does, then opens the main screen. */
-    private BaseActivity signIn(String email, String password) throws Exception {
-        final AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        LoginFragment login = find(auth, LoginFragment.class);
-        login.email.setText(email);
-        login.password.setText(password);
-        click(login.getView().findViewById(R.id.login));
-        assertTrue(waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return auth.isFinishing();
-            }
-        }));
-        return Robolectric.buildActivity(BaseActivity.class).setup().get();
-    }
-
     /** Creates the account through the sign-up form, then opens the main screen. */
     private BaseActivity signUp(String name, String email, String password) throws Exception {
         final AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
@@ -256,32 +242,5 @@ public class VideoJobsTest extends ServerTestBase {
             }
         }));
         return Robolectric.buildActivity(BaseActivity.class).setup().get();
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError(type.getSimpleName() + " is not on the screen");
-    }
-
-    /**
-     * Taps a ButterKnife @OnClick view. Its debouncing gate is static and re-opens only from a
-     * posted runnable, which a tap in an earlier test may have left unrun; it is opened first.
-     */
-    private static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
-    }
-
-    private static boolean waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return true;
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import br.com.virtualcamera.R;
 
+import com.ellaren.JobTestBase;
 import com.ellaren.ui.activity.ConfigureEasyCamActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -27,8 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
  * The EasyCam set-up wizard's Wi-Fi and device steps: "next" stays on a step until its fields
  * are valid, and the device ID can come from a QR scan.
  */
-@RunWith(RobolectricTestRunner.class)
-public class EasyCamWizardStepsTest {
+public class EasyCamWizardStepsTest extends JobTestBase {
 
     private ConfigureEasyCamActivity activity;
     private ViewPager pager;
@@ -45,7 +41,7 @@ public class EasyCamWizardStepsTest {
         next();
         assertEquals(1, pager.getCurrentItem());
 
-        ConfigureEasyCamStepWifiFragment wifi = find(ConfigureEasyCamStepWifiFragment.class);
+        ConfigureEasyCamStepWifiFragment wifi = find(activity, ConfigureEasyCamStepWifiFragment.class);
         wifi.txtWifi.setText("Casa");
         wifi.txtPassword.setText("");
         next();
@@ -56,7 +52,7 @@ public class EasyCamWizardStepsTest {
         next();
         assertEquals(2, pager.getCurrentItem());
 
-        ConfigureEasyCamStepDeviceFragment device = find(ConfigureEasyCamStepDeviceFragment.class);
+        ConfigureEasyCamStepDeviceFragment device = find(activity, ConfigureEasyCamStepDeviceFragment.class);
         device.getView().findViewById(R.id.btn_scan).performClick();
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult scan = shadow.getNextStartedActivityForResult();
@@ -73,14 +69,6 @@ public class EasyCamWizardStepsTest {
     }
 
     private void next() {
-        activity.findViewById(R.id.next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends Fragment> T find(Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError(type.getSimpleName() + " is not in the wizard");
+        click(activity.findViewById(R.id.next));
     }
 }
