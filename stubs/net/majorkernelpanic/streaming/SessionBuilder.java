@@ -45,6 +45,7 @@ public class SessionBuilder {
         if (videoEncoder != VIDEO_NONE) {
             video = new VideoStream();
             video.setVideoQuality(videoQuality);
+            video.setDetectionCallback(detectionCallback);
         }
         return new Session(video, audioEncoder != AUDIO_NONE ? audioQuality : null, callback);
     }

@@ -31,8 +31,13 @@ import com.ellaren.ui.dialog.QuestionDialog;
 import com.ellaren.util.LenientObjectMapper;
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import net.majorkernelpanic.streaming.Session;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +46,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The broadcast jobs from the main screen's "Transmitir" button, signed in through the login form:
- * start and publish a live broadcast (or see the server refuse it) and its controls while live.
+ * start and publish a live broadcast (or see the server refuse it), its controls while live and
+ * the movement it logs each minute.
  */
 public class BroadcastJobsTest extends JobTestBase {
 
@@ -148,6 +154,28 @@ public class BroadcastJobsTest extends JobTestBase {
         assertTrue(streaming.isFinishing());
     }
 
+    @Test
+    public void movementSeenWhileLiveIsLoggedForThatMinute() throws Exception {
+        StreamingActivity streaming = startBroadcastScreen(signInThroughTheForm("ana@example.com", "secret1"));
+        streaming.cameraName.setText("Minha rua");
+        goLive(streaming);
+        Session session = (Session) member(streaming, "session");
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            // two differing preview frames: movement
+            session.getVideoTrack().onPreviewFrame(new byte[] {1, 2, 3});
+            session.getVideoTrack().onPreviewFrame(new byte[] {9, 2, 3});
+            // the screen's java.util.Timer runs this task each minute on its own thread, on the
+            // real clock (Robolectric's clock doesn't drive it): run that minute's turn now
+            ((Runnable) member(streaming, "movementTask")).run();
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString(), log.toString().contains("have moviment: true"));
+    }
+
     // ------------------------------------------------------------------------------------------
 
     /** Starts the broadcast with the screen's start button and waits until it is published. */
@@ -198,5 +226,11 @@ public class BroadcastJobsTest extends JobTestBase {
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         return location;
+    }
+
+    private static Object member(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

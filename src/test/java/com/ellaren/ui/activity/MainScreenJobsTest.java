@@ -15,13 +15,11 @@ import android.os.Looper;
 import br.com.virtualcamera.R;
 
 import com.android.vending.billing.IInAppBillingService;
+import com.ellaren.JobTestBase;
 import com.ellaren.domain.local.CameraQuery;
 import com.ellaren.domain.local.UserQuery;
 import com.ellaren.domain.model.Camera;
-import com.ellaren.domain.presenter.LoginResponseHandler;
 import com.ellaren.domain.service.AuthService;
-import com.ellaren.domain.service.LoginService;
-import com.ellaren.domain.service.ServerTestBase;
 import com.ellaren.domain.service.intent.TimerService;
 import com.ellaren.ui.dialog.PremiumDialog;
 import com.ellaren.util.CameraImageUrls;
@@ -44,11 +42,11 @@ import org.robolectric.shadows.ShadowLog;
  * The main screen's background jobs from its start: push registration (G1), the minute clock
  * (G3), white-label settings (G4), analytics (G5) and the premium purchase of a camera.
  */
-public class MainScreenJobsTest extends ServerTestBase {
+public class MainScreenJobsTest extends JobTestBase {
 
     @Test
     public void resumingRegistersTheDeviceForPushUnderTheSignedInUser() throws Exception {
-        signIn("ana@example.com", "secret1");
+        storeSignIn("ana@example.com", "secret1");
         Robolectric.buildActivity(BaseActivity.class).setup();
 
         final String registrationId = context.getSharedPreferences("easygcm", Context.MODE_PRIVATE)
@@ -104,7 +102,7 @@ public class MainScreenJobsTest extends ServerTestBase {
 
     @Test
     public void resumingLoadsAndStoresTheWhiteLabel() throws Exception {
-        signIn("ana@example.com", "secret1");
+        storeSignIn("ana@example.com", "secret1");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
         final SharedPreferences settings = main.getPreferences(Context.MODE_PRIVATE);
@@ -122,7 +120,7 @@ public class MainScreenJobsTest extends ServerTestBase {
     @Test
     public void theUserTheirTabAndTheCameraOpenedAreTracked() throws Exception {
         ShadowLog.clear();
-        signIn("ana@example.com", "secret1");
+        storeSignIn("ana@example.com", "secret1");
         final BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         await(new Callable<Boolean>() {
             @Override public Boolean call() {
@@ -142,7 +140,7 @@ public class MainScreenJobsTest extends ServerTestBase {
 
     @Test
     public void aPremiumCameraOpensOnlyOnceItsPurchaseIsMadeAndPosted() throws Exception {
-        signIn("bruno@example.com", "secret2");
+        storeSignIn("bruno@example.com", "secret2");
         final BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         await(new Callable<Boolean>() {
             @Override public Boolean call() {
@@ -172,12 +170,6 @@ public class MainScreenJobsTest extends ServerTestBase {
     }
 
     // ------------------------------------------------------------------------------------------
-
-    /** Signs in as the login flow does: the server's answer stores the user and adds the account. */
-    private void signIn(String email, String password) {
-        assertNotNull(LoginResponseHandler.buildLoginBundle(context, LoginService.login(context, email, password),
-                null, email, false));
-    }
 
     /** Shows the premium dialog as the main screen does for a premium camera, and confirms it. */
     private static void confirmPremium(BaseActivity main, Camera camera) throws Exception {

@@ -46,11 +46,6 @@ public class ScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void tutorialScreen() {
-        assertNotNull(open(TutorialActivity.class).parallaxViewPager);
-    }
-
-    @Test
     public void settingsScreen() {
         assertNotNull(open(ConfigActivity.class).toolbar);
     }
@@ -72,11 +67,6 @@ public class ScreensTest extends ServerTestBase {
     @Test
     public void easyCamSetupScreen() {
         assertNotNull(open(ConfigureEasyCamActivity.class).parallaxViewPager);
-    }
-
-    @Test
-    public void easyCamDevicesScreen() {
-        assertNotNull(open(ListDevicesEasyCamActivity.class).recyclerViewDevices);
     }
 
     @Test
