@@ -28,7 +28,7 @@ public class CameraDetailPresenter implements CameraDetailContract {
 
   /** System property holding the chat server's address (e.g. http://127.0.0.1:PORT) that replaces SOCKET_URL. */
   public static final String SOCKET_URL_PROPERTY = "app.socket.url";
-  private static final String SOCKET_URL = "https://app.example";
+  static final String SOCKET_URL = "https://app.example";
 
   private io.socket.emitter.Emitter.Listener messageListener = new io.socket.emitter.Emitter.Listener() {
     @Override public void call(Object... args) {

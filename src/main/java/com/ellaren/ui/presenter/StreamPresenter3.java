@@ -117,6 +117,20 @@ public class StreamPresenter3 implements CommentsContract {
   @Override
   public void reload() {
     if (socket == null) {
+      try {
+        socket = io.socket.client.IO.socket(System.getProperty(CameraDetailPresenter.SOCKET_URL_PROPERTY,
+            CameraDetailPresenter.SOCKET_URL));
+        socket.on("connect", connectListener);
+        socket.on("cameraCount", cameraCountListener);
+        socket.on("message", messageListener);
+        socket.on("toggleCamera", toggleCameraListener);
+        socket.on("toggleFlash", toggleFlashListener);
+        socket.on("toggleStream", toggleStreamListener);
+        socket.on("shutdownStream", shutdownListener);
+        socket.connect();
+      } catch (java.net.URISyntaxException e) {
+        if (Logger.enabled) e.printStackTrace();
+      }
     }
   }
 
