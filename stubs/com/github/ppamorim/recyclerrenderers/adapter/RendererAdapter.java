@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 public class RendererAdapter<T> extends RecyclerView.Adapter<RenderViewHolder> {
 
-    private final ArrayList<T> items;
-    private final RendererBuilder builder;
-    private final LayoutInflater inflater;
+    protected final ArrayList<T> items;
+    protected RendererBuilder builder;
+    protected LayoutInflater inflater;
 
     public RendererAdapter(ArrayList<T> items, RendererBuilder builder, LayoutInflater inflater) {
         this.items = items;
