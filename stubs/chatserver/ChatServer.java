@@ -3,7 +3,8 @@
 // Engine.IO 3, long-polling only: the handshake offers no upgrade). "camera" puts the socket in that camera's room
 // (leaving the one it watched before), "leaveCamera" and a disconnect take it out, and each change sends the room its
 // viewer count as "cameraCount" {count}; "message" (text, profile id, name, camera id) is relayed to the camera's room
-// as {userid, username, message}. The app reaches it while the system property app.socket.url holds url().
+// as {userid, username, message}, unless "blockUserChat" (profile id, camera id) blocked that user in that room. The app
+// reaches it while the system property app.socket.url holds url().
 package chatserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -38,6 +40,8 @@ public class ChatServer implements HttpHandler {
     private final ObjectMapper mapper = new ObjectMapper();
     /** engine.io session id -> its socket */
     private final Map<String, Client> clients = new ConcurrentHashMap<>();
+    /** "cameraId:profileId" of each user blocked in a camera's room */
+    private final Set<String> blocked = ConcurrentHashMap.newKeySet();
     private HttpServer server;
 
     /** One socket: the packets waiting for its next poll and the camera it watches (0: none). */
@@ -153,7 +157,9 @@ public class ChatServer implements HttpHandler {
                 client.cameraId = 0;
                 sendCount(event.path(1).asInt());
             }
-        } else if (name.equals("message")) {
+        } else if (name.equals("blockUserChat")) {
+            blocked.add(event.path(2).asInt() + ":" + event.path(1).asInt());
+        } else if (name.equals("message") && !blocked.contains(event.path(4).asInt() + ":" + event.path(2).asInt())) {
             ArrayNode out = mapper.createArrayNode().add("message");
             out.addObject().put("userid", event.path(2).asInt()).put("username", event.path(3).asText())
                     .put("message", event.path(1).asText());

@@ -3,6 +3,9 @@ package com.ellaren;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +21,7 @@ import com.ellaren.domain.service.ServerTestBase;
 import com.ellaren.ui.activity.AuthActivity;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.ui.fragment.LoginFragment;
+import com.ellaren.ui.view.BottomSheet;
 import com.ellaren.ui.view.toast.ToastView;
 
 import java.util.concurrent.Callable;
@@ -84,6 +88,35 @@ public abstract class JobTestBase extends ServerTestBase {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
             }
         });
+    }
+
+    /** Waits for the screen's share sheet, taps its last target ("Copiar link") and gives what that copied. */
+    protected static String copyLinkFromTheShareSheet(final Activity screen) throws Exception {
+        final RecyclerView[] targets = new RecyclerView[1];
+        assertTrue(waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                targets[0] = shareTargets((ViewGroup) screen.findViewById(android.R.id.content));
+                return targets[0] != null && targets[0].getAdapter() != null && targets[0].getAdapter().getItemCount() > 0;
+            }
+        }));
+        int copy = targets[0].getAdapter().getItemCount() - 1;
+        click(targets[0].findViewHolderForAdapterPosition(copy).itemView);
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private static RecyclerView shareTargets(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView && child.getParent().getParent() instanceof BottomSheet) {
+                return (RecyclerView) child;
+            }
+            if (child instanceof ViewGroup) {
+                RecyclerView found = shareTargets((ViewGroup) child);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The text of the snackbar the main screen showed last. */

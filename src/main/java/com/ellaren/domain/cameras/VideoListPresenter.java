@@ -96,7 +96,7 @@ public class VideoListPresenter extends PresenterBase implements Interactor, Vid
 				Collections.sort(videos, new Comparator<Video>() {
 					@Override
 					public int compare(Video lhs, Video rhs) {
-						return (int) (rhs.getFinish() - lhs.getFinish());
+						return Long.compare(rhs.getFinish(), lhs.getFinish());
 					}
 				});
 			} catch (Exception ex) {

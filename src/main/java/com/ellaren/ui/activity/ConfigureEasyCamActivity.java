@@ -155,8 +155,8 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
                 System.out.println("connectDevice mWifiSsid:" + wifiSsid);
                 System.out.println("connectDevice mWifiPassword: <hidden>");
 
-                saveDevice(deviceNickname, deviceId, devicePassword, wifiSsid, wifiPassword);
-                connectDevice(deviceNickname, deviceId, devicePassword, wifiSsid, wifiPassword);
+                if (connectDevice(deviceNickname, deviceId, devicePassword, wifiSsid, wifiPassword))
+                    saveDevice(deviceNickname, deviceId, devicePassword, wifiSsid, wifiPassword);
 
                 int deviceListCount = deviceList.size();
 
@@ -366,14 +366,15 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
     }
 
     //Registra o dispositivo e conecta
-    private void connectDevice(String nickname, String deviceId, String devicePassword,
+    // (false while the phone state permission is still pending)
+    private boolean connectDevice(String nickname, String deviceId, String devicePassword,
                                String wifiSsid, String wifiPassword) {
 
         if (ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.READ_PHONE_STATE}, 99);
-            return;
+            return false;
         }
 
         startSmartConnection(wifiSsid, wifiPassword);
@@ -388,8 +389,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
         httpGetTool.execute(TarkAddCam1);
 
         addCamera(nickname, deviceId, devicePassword);
-
-
+        return true;
     }
 
     public static List<DeviceInfo> deviceList = Collections.synchronizedList(new ArrayList<DeviceInfo>()); // 设备列表

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import br.com.virtualcamera.R;
 
 import com.tutk.IOTC.Camera;
+import com.tutk.IOTC.DeviceInfo;
 import com.tutk.IOTC.IRegisterIOTCListener;
 import com.tutk.IOTC.MyCamera;
 
@@ -43,6 +44,10 @@ public class PlayerEasyCamActivity extends DialogActivity implements IRegisterIO
         channel = extras.getInt("camera_channel");
         setTitle(extras.getString("dev_nickname"));
         status.setText(extras.getString("conn_status"));
+        // The connection may have reached its state before this screen listens: show that state.
+        for (DeviceInfo info : ConfigureEasyCamActivity.deviceList) {
+            if (info.UUID.equalsIgnoreCase(uuid)) status.setText(info.Status);
+        }
 
         for (MyCamera item : ConfigureEasyCamActivity.cameraList) {
             if (item.getUUID().equalsIgnoreCase(uuid)) {
@@ -86,8 +91,16 @@ public class PlayerEasyCamActivity extends DialogActivity implements IRegisterIO
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                status.setText(getText(resultCode == Camera.CONNECTION_STATE_CONNECTED
-                        ? R.string.connstus_connected : R.string.connstus_disconnect));
+                int text;
+                switch (resultCode) {
+                    case Camera.CONNECTION_STATE_CONNECTING: text = R.string.connstus_connecting; break;
+                    case Camera.CONNECTION_STATE_CONNECTED: text = R.string.connstus_connected; break;
+                    case Camera.CONNECTION_STATE_UNKNOWN_DEVICE: text = R.string.connstus_unknown_device; break;
+                    case Camera.CONNECTION_STATE_WRONG_PASSWORD: text = R.string.connstus_wrong_password; break;
+                    case Camera.CONNECTION_STATE_CONNECT_FAILED: text = R.string.connstus_connection_failed; break;
+                    default: text = R.string.connstus_disconnect;
+                }
+                status.setText(getText(text));
             }
         });
     }

@@ -178,8 +178,10 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
                     showProgress();
                 }
             }, 300);
-        } else
+        } else {
             cameraName.setError(getResources().getString(R.string.camera_no_name));
+            btnStartTransmition.setEnabled(true);
+        }
 
     }
 
@@ -880,7 +882,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     public void showBlockDialog(Comment comment) {
         BlockUserChatDialog dialog = new BlockUserChatDialog();
         Bundle bundle = new Bundle();
-        bundle.putInt("_id", streamPresenter.getCamera().getServerId());
+        bundle.putInt("_id", streamPresenter.getCamera().getRemoteId());
         bundle.putInt("profile_id", comment.getUserId());
         dialog.setArguments(bundle);
         dialog.show(getSupportFragmentManager(), dialog.getClass().getName());

@@ -485,6 +485,14 @@ public class DetailsFragment extends BindingFragment implements BaseMarker, Time
         lastPosition = position;
         updateDuration();
     }
+    /**
+     * The camera header hands over its viewer count view when it binds.
+     */
+    public void setDurationText(FontText durationText) {
+        this.durationText = durationText;
+        updateDuration();
+    }
+
     private void updateDuration() {
         ViewUtils.setTextIfPresent(durationText, ViewUtils.formatProgress(lastPosition, totalWatched));
     }

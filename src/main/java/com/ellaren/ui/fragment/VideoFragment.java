@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -298,8 +299,15 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
 
         valuesimages.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
         valuesimages.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        // The gallery entry points at the absolute file path written above.
-        valuesimages.put(MediaStore.MediaColumns.DATA, file);
+        // The gallery entry points at the file written above: by its absolute path before Q, by its
+        // folder and name from Q on, where the platform refuses a path.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+          valuesimages.put(MediaStore.MediaColumns.RELATIVE_PATH,
+              Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name));
+          valuesimages.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName + ".png");
+        } else {
+          valuesimages.put(MediaStore.MediaColumns.DATA, file);
+        }
 
         getContext().getContentResolver()
             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, valuesimages);

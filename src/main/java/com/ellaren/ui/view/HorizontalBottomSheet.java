@@ -14,6 +14,7 @@ public class HorizontalBottomSheet extends BottomSheet {
      * Implemented by the screen that holds the sheet.
      */
     public interface BottomSheetCallback {
+        void onUrlReceived(String videoUrl);
     }
 
     private BottomSheetCallback callback;
@@ -34,6 +35,15 @@ public class HorizontalBottomSheet extends BottomSheet {
 
     public void setCameraId(int cameraId) {
         this.cameraId = cameraId;
+    }
+
+    /**
+     * The camera link the sheet shows is handed on to the screen, which shares and copies it.
+     */
+    @Override
+    public void showMessage(String message) {
+        super.showMessage(message);
+        if (callback != null) callback.onUrlReceived(message);
     }
 
     /**

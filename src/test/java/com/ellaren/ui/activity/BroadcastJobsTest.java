@@ -28,7 +28,7 @@ import com.ellaren.domain.model.Comment;
 import com.ellaren.domain.service.CameraService;
 import com.ellaren.ui.dialog.BlockUserChatDialog;
 import com.ellaren.ui.dialog.QuestionDialog;
-import com.ellaren.util.LenientObjectMapper;
+import com.ellaren.ui.presenter.CameraDetailPresenter;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +36,8 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import chatserver.ChatServer;
 
 import net.majorkernelpanic.streaming.Session;
 
@@ -67,6 +69,10 @@ public class BroadcastJobsTest extends JobTestBase {
         final StreamingActivity streaming = startBroadcastScreen(signInThroughTheForm("ana@example.com", "secret1"));
         assertEquals(2, streaming.hashtagsContainer.getChildCount());
 
+        // a blank name is refused, and the start button stays there for the name typed next
+        click(streaming.btnStartTransmition);
+        assertEquals(streaming.getString(R.string.camera_no_name), streaming.cameraName.getError().toString());
+        assertTrue(streaming.btnStartTransmition.isEnabled());
         streaming.cameraName.setText("Minha rua");
         streaming.hashtagsContainer.getChildAt(0).performClick();
         goLive(streaming);
@@ -89,6 +95,41 @@ public class BroadcastJobsTest extends JobTestBase {
                 return streaming.share.getVisibility() == View.VISIBLE;
             }
         }));
+        // the link the share sheet shows is the one copied
+        click(streaming.share);
+        assertEquals("brandalpha://brandalpha.example/camera/" + cameraId, copyLinkFromTheShareSheet(streaming));
+    }
+
+    @Test
+    public void aUserBlockedInTheChatNoLongerReachesTheBroadcastsRoom() throws Exception {
+        ChatServer chat = ChatServer.start(0);
+        setProperty(CameraDetailPresenter.SOCKET_URL_PROPERTY, chat.url());
+        io.socket.client.Socket viewers = io.socket.client.IO.socket(chat.url()).connect();
+        try {
+            final StreamingActivity streaming = startBroadcastScreen(signInThroughTheForm("ana@example.com", "secret1"));
+            streaming.cameraName.setText("Minha rua");
+            goLive(streaming);
+            int room = streaming.streamPresenter.getCamera().getRemoteId();
+            viewers.emit("camera", room);
+            viewers.emit("message", "oi", 7, "Bia", room);
+            assertTrue(waitFor(shows(streaming, "oi")));
+
+            RecyclerView chatList = streaming.recyclerViewComments;
+            chatList.measure(0, 0);
+            chatList.layout(0, 0, 480, 400);
+            tap(chatList.getChildAt(0));
+            BlockUserChatDialog block = shown(streaming, BlockUserChatDialog.class);
+            tap(block.getDialog().findViewById(R.id.send_blockuserchat));
+            assertFalse(block.isAdded());
+
+            viewers.emit("message", "de novo", 7, "Bia", room);
+            viewers.emit("message", "ola", 8, "Caio", room);
+            assertTrue(waitFor(shows(streaming, "ola")));
+            assertFalse(shows(streaming, "de novo").call());
+        } finally {
+            viewers.disconnect();
+            chat.stop();
+        }
     }
 
     @Test
@@ -137,16 +178,6 @@ public class BroadcastJobsTest extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(streaming.isShareSheetShowing());
 
-        streaming.showComment(new LenientObjectMapper().readValue(
-                "{\"userid\":7,\"username\":\"Bia\",\"message\":\"oi\"}", Comment.class));
-        RecyclerView chat = streaming.recyclerViewComments;
-        chat.measure(0, 0);
-        chat.layout(0, 0, 480, 400);
-        tap(chat.getChildAt(0));
-        BlockUserChatDialog block = shown(streaming, BlockUserChatDialog.class);
-        tap(block.getDialog().findViewById(R.id.send_blockuserchat));
-        assertFalse(block.isAdded());
-
         streaming.onBackPressed();
         frame();
         assertFalse(streaming.isFinishing());
@@ -180,12 +211,24 @@ public class BroadcastJobsTest extends JobTestBase {
 
     /** Starts the broadcast with the screen's start button and waits until it is published. */
     private static void goLive(final StreamingActivity streaming) throws Exception {
-        streaming.btnStartTransmition.performClick();
+        click(streaming.btnStartTransmition);
         assertTrue(waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return streaming.streamPresenter.getCamera().getRemoteId() > 0;
             }
         }));
+    }
+
+    /** True once the broadcast's chat shows a comment with that text. */
+    private static Callable<Boolean> shows(final StreamingActivity streaming, final String message) {
+        return new Callable<Boolean>() {
+            @Override public Boolean call() throws Exception {
+                for (Object comment : (java.util.List<?>) member(streaming, "comments")) {
+                    if (message.equals(((Comment) comment).getMessage())) return true;
+                }
+                return false;
+            }
+        };
     }
 
     /** Runs the main looper over the next frame (with frames following the clock, a plain idle waits on the frame). */

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.support.v4.app.Fragment;
@@ -60,7 +61,6 @@ public class EasyCamJobsTest extends JobTestBase {
     @Test
     public void theWizardRefusesAWrongIdThenSetsUpTheDeviceAndOpensItsPlayer() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo connection = ShadowWifiInfo.newInstance();
@@ -87,6 +87,10 @@ public class EasyCamJobsTest extends JobTestBase {
 
         field(wizard, R.id.edittext_deviceid, DEVICE).setText(UID);
         next(wizard);
+        // "Concluir" first asks for the phone state; granted, a second tap sets the device up
+        next(wizard);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(wizard).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         next(wizard);
 
         Intent player = shadowOf(wizard).getNextStartedActivity();
@@ -94,6 +98,10 @@ public class EasyCamJobsTest extends JobTestBase {
         assertEquals(UID, player.getStringExtra("dev_uid"));
         ListDevicesEasyCamActivity listAgain = Robolectric.buildActivity(ListDevicesEasyCamActivity.class).setup().get();
         assertEquals(1, listAgain.recyclerViewDevices.getAdapter().getItemCount());
+        // no device answers here: the player shows the state the connection reached
+        PlayerEasyCamActivity screen = Robolectric.buildActivity(PlayerEasyCamActivity.class, player).setup().get();
+        assertEquals(screen.getString(R.string.connstus_unknown_device),
+                ((TextView) screen.findViewById(R.id.status)).getText().toString());
     }
 
     /** Taps "next" (a tap counts once per frame). */

@@ -7,13 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.database.Cursor;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import br.com.virtualcamera.R;
@@ -24,7 +23,6 @@ import com.ellaren.domain.service.MyCamerasService;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.ui.fragment.camera.MyCamerasFragment;
 import com.ellaren.ui.presenter.CameraDetailPresenter;
-import com.ellaren.ui.view.BottomSheet;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.github.pedrovgs.DraggablePanel;
 
@@ -34,6 +32,7 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import chatserver.ChatServer;
 import signalling.SignallingServer;
@@ -132,19 +131,7 @@ public class PlayerJobsTest extends JobTestBase {
         tapRow(main, 0);
 
         click(player.share);
-        final RecyclerView[] targets = new RecyclerView[1];
-        assertTrue(waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                targets[0] = shareTargets((ViewGroup) main.findViewById(android.R.id.content));
-                return targets[0] != null && targets[0].getAdapter() != null && targets[0].getAdapter().getItemCount() > 0;
-            }
-        }));
-        int copy = targets[0].getAdapter().getItemCount() - 1;
-        click(targets[0].findViewHolderForAdapterPosition(copy).itemView);
-
-        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("brandalpha://brandalpha.example/camera/101",
-                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("brandalpha://brandalpha.example/camera/101", copyLinkFromTheShareSheet(main));
     }
 
     @Test
@@ -154,7 +141,7 @@ public class PlayerJobsTest extends JobTestBase {
         try {
             BaseActivity main = signIn("ana@example.com", "secret1");
             final VideoFragment player = find(main, VideoFragment.class);
-            DetailsFragment details = find(main, DetailsFragment.class);
+            final DetailsFragment details = find(main, DetailsFragment.class);
             tapRow(main, 0);
             assertTrue(waitFor(new Callable<Boolean>() {
                 @Override public Boolean call() {
@@ -172,6 +159,15 @@ public class PlayerJobsTest extends JobTestBase {
                 }
             }));
             assertEquals(View.GONE, details.progressViewMessage.getVisibility());
+
+            // a second viewer joins the room: the panel's header counts two now, two in all
+            io.socket.client.Socket second = io.socket.client.IO.socket(chat.url()).connect();
+            second.emit("camera", 101);
+            try {
+                assertTrue(waitFor(headerCount(details, "2/2")));
+            } finally {
+                second.disconnect();
+            }
         } finally {
             chat.stop();
         }
@@ -203,12 +199,29 @@ public class PlayerJobsTest extends JobTestBase {
         assertNotNull(shots);
         assertEquals(1, shots.length);
         assertTrue(shots[0].getName().startsWith("garagem-") && shots[0].length() > 0);
+        assertEquals(main.getString(R.string.successfully_captured_image), ShadowToast.getTextOfLatestToast());
+        Cursor gallery = main.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null);
+        assertTrue(gallery.moveToFirst());
+        assertEquals(Environment.DIRECTORY_DOWNLOADS + "/" + main.getString(R.string.app_name), gallery.getString(0));
+        assertEquals(shots[0].getName(), gallery.getString(1));
+        gallery.close();
 
         click(player.dropVideo);
         assertTrue(((DraggablePanel) main.findViewById(R.id.draggable_panel)).isMinimized());
     }
 
     // ------------------------------------------------------------------------------------------
+
+    /** True once the details panel's camera header shows that viewer count. */
+    private static Callable<Boolean> headerCount(final DetailsFragment details, final String count) {
+        return new Callable<Boolean>() {
+            @Override public Boolean call() {
+                RecyclerView.ViewHolder header = details.recyclerViewCameras.findViewHolderForAdapterPosition(0);
+                return header != null && count.equals(((TextView) header.itemView.findViewById(R.id.view_count)).getText().toString());
+            }
+        };
+    }
 
     /** Taps a row of the home tab ("My cameras", sorted by title) once it is listed. */
     private static void tapRow(BaseActivity main, final int position) throws Exception {
@@ -222,19 +235,5 @@ public class PlayerJobsTest extends JobTestBase {
         }));
         click(((RecyclerView) myCameras.getView().findViewById(R.id.recycler_view_cameras))
                 .findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static RecyclerView shareTargets(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof RecyclerView && child.getParent().getParent() instanceof BottomSheet) {
-                return (RecyclerView) child;
-            }
-            if (child instanceof ViewGroup) {
-                RecyclerView found = shareTargets((ViewGroup) child);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

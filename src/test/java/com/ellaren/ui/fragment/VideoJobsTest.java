@@ -17,6 +17,7 @@ import android.widget.TextView;
 import br.com.virtualcamera.R;
 
 import com.ellaren.JobTestBase;
+import com.ellaren.core.http.ApiClient;
 import com.ellaren.domain.local.UserQuery;
 import com.ellaren.domain.service.DashboardService;
 import com.ellaren.domain.service.RecordService;
@@ -25,8 +26,14 @@ import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.ui.dialog.ConfirmationYesNoDialog;
 import com.ellaren.ui.fragment.camera.MyVideosFragment;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.exoplayer2.Player;
 
+import appserver.AppServer;
+
+import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -44,11 +51,13 @@ public class VideoJobsTest extends JobTestBase {
 
     @Test
     public void myVideosListsTheRecordingsNewestFirst() throws Exception {
+        // ana's recordings finished 28, 3, 12, 1 and 2 days ago: more apart than an int of milliseconds holds
+        restartServerWithRecordingsOf101(28, 3, 12, 1, 2);
         RecyclerView list = myVideos(signInThroughTheForm("ana@example.com", "secret1"));
 
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Port\u00e3o", title(list, 0));
-        assertEquals("Manh\u00e3 na Paulista", title(list, 1));
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("1 dias", title(list, 0));
+        assertEquals("2 dias", title(list, 1));
     }
 
     @Test
@@ -168,6 +177,25 @@ public class VideoJobsTest extends JobTestBase {
     }
 
     // ------------------------------------------------------------------------------------------
+
+    /** Restarts the server on the seed with only these recordings, of camera 101 (ana's), each finished that many days ago. */
+    private void restartServerWithRecordingsOf101(int... daysAgo) throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode seed = (ObjectNode) mapper.readTree(new File(AppServer.DEFAULT_SEED));
+        ArrayNode records = seed.putArray("records");
+        for (int days : daysAgo) {
+            records.addObject().put("id", 600 + days).put("camera", 101).put("title", days + " dias")
+                    .put("description", "").put("token", "rec" + days).put("days_ago", days).put("at", "08:00")
+                    .put("minutes", 10);
+        }
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        mapper.writeValue(file, seed);
+        server.stop();
+        setProperty(AppServer.SEED_PROPERTY, file.getPath());
+        server = AppServer.start(0);
+        setProperty(ApiClient.SERVER_URL_PROPERTY, server.url());
+    }
 
     /** Opens the dashboards from the drawer. */
     private static MosaicFragment mosaic(BaseActivity main) throws Exception {

@@ -17,6 +17,7 @@ import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.CameraHeader;
 import com.ellaren.domain.model.User;
 import com.ellaren.ui.activity.BaseActivity;
+import com.ellaren.ui.fragment.DetailsFragment;
 import com.ellaren.util.CameraActionListener;
 import com.ellaren.util.CameraRequestTask;
 import com.ellaren.util.ViewUtils;
@@ -161,6 +162,9 @@ public class ViewHolderCameraHeader extends RenderViewHolder<CameraHeader>
     ViewUtils.setTextIfPresent(this.location, header.getLocation());
     User user = header.getUser();
     this.cameraRemoteId = header.getRemoteId();
+    // The details panel that holds this header shows the room's viewer count in view_count.
+    if (header.getCameraHeaderInterface() instanceof DetailsFragment)
+      ((DetailsFragment) header.getCameraHeaderInterface()).setDurationText(this.publicViews);
     // A new sender is created on every bind and reports back to this holder.
     this.panicSender = new CameraRequestTask(this);
     // The context must be an Activity, or this cast throws.
