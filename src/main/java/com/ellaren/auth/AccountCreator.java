@@ -36,7 +36,7 @@ public class AccountCreator {
             try {
                 result.putString("authAccount", loginResponse.getName());
                 result.putString("USER_PASS", loginResponse.getPassword());
-                result.putString("accountType", "Full Access");
+                result.putString("accountType", account.type);
                 result.putBoolean("force", true);
                 result.putParcelable("User", Parcels.wrap(loginResponse));
             } catch (Exception e) {

@@ -231,6 +231,7 @@ public class AccountJobsTest extends JobTestBase {
         click(form.findViewById(R.id.login));
         await(() -> !answers.isEmpty());
         assertEquals("Bruno Lima", answers.get(0).getString(AccountManager.KEY_ACCOUNT_NAME));
+        assertEquals(AccountHelper.ACCOUNT_TYPE, answers.get(0).getString(AccountManager.KEY_ACCOUNT_TYPE));
 
         Account account = AccountManager.get(context).getAccountsByType(AccountHelper.ACCOUNT_TYPE)[0];
         AccountManager.get(context).setAuthToken(account, "Full Access", "cached");
