@@ -9,6 +9,8 @@ import com.ellaren.core.SupportNavigator;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 /**
  * Supplies the Activity passed at construction; a null Activity is accepted here and fails only
  * when ActivityFactory.get() runs.
@@ -33,6 +35,7 @@ public class ActivityModule {
     }
 
     @Provides
+    @Named("account")
     Navigator bindHostFromInstance(AccountNavigator host) {
         return host;
     }
