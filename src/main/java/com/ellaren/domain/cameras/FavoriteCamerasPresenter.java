@@ -89,8 +89,9 @@ public class FavoriteCamerasPresenter extends PresenterBase implements Interacto
                 }
             }
         } catch (Exception e) {
-            // Exceptions are only logged, so the view gets no callback in that case.
+            // Exceptions are logged and reported to the view as a failure.
             if (Logger.enabled) e.printStackTrace();
+            dispatchFailure();
         }
     }
 
