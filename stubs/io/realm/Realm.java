@@ -3,10 +3,12 @@
  * Each configuration path (files folder + name) opens one store that lives in memory for the
  * life of the process: what one Realm writes, the next Realm of that path reads. A store that does not exist yet is
  * created at the configuration's schema version; migrateRealm hands its version to the migration
- * and keeps the version the migration returns. Writes need an open transaction.
+ * and keeps the version the migration returns. Writes need an open transaction; cancelling it puts
+ * back what was stored when it began. Fields marked @Ignore are not stored.
  */
 package io.realm;
 
+import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.Table;
 
@@ -25,6 +27,7 @@ public final class Realm {
 
     private final Store store;
     private boolean inTransaction;
+    private Map<Class<?>, List<RealmObject>> before;
 
     private Realm(Store store) {
         this.store = store;
@@ -64,12 +67,42 @@ public final class Realm {
         if (inTransaction) {
             throw new IllegalStateException("Nested transactions are not allowed");
         }
+        synchronized (store) {
+            before = new HashMap<>();
+            for (Map.Entry<Class<?>, List<RealmObject>> entry : store.objects.entrySet()) {
+                before.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+            }
+        }
         inTransaction = true;
     }
 
     public void commitTransaction() {
         checkInTransaction();
+        before = null;
         inTransaction = false;
+    }
+
+    /**
+     * Puts back the objects of every type as they were when the transaction began.
+     */
+    public void cancelTransaction() {
+        checkInTransaction();
+        synchronized (store) {
+            store.objects.clear();
+            store.objects.putAll(before);
+        }
+        before = null;
+        inTransaction = false;
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /**
+     * The store outlives every Realm of its path, so closing one frees nothing.
+     */
+    public void close() {
     }
 
     /**
@@ -197,7 +230,7 @@ public final class Realm {
             E copy = (E) constructor.newInstance();
             for (Class<?> c = object.getClass(); c != RealmObject.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
-                    if (!Modifier.isStatic(field.getModifiers())) {
+                    if (!Modifier.isStatic(field.getModifiers()) && !field.isAnnotationPresent(Ignore.class)) {
                         field.setAccessible(true);
                         field.set(copy, field.get(object));
                     }

@@ -22,7 +22,7 @@ public class CameraQuery {
      * be the EllarenApplication instance, or the cast fails into the catch.
      */
     public static Camera findCameraByRemoteId(Context context, int cameraId) {
-        Realm realm;
+        Realm realm = null;
         Camera camera = null;
         try {
             realm = Realm.getInstance(((EllarenApplication) context).getRealm());
@@ -35,6 +35,8 @@ public class CameraQuery {
 
         } catch (Exception e) {
             if (Logger.enabled) e.printStackTrace();
+        } finally {
+            if (realm != null) realm.close();
         }
 
         return camera;
@@ -45,7 +47,7 @@ public class CameraQuery {
      * something throws.
      */
     public static ArrayList<Camera> findAllCameras(Context context) {
-        Realm realm;
+        Realm realm = null;
         ArrayList<Camera> cameraList = null;
         RealmResults<CameraRealm> results;
         try {
@@ -71,6 +73,8 @@ public class CameraQuery {
         } catch (Exception e) {
             if (Logger.enabled) e.printStackTrace();
             cameraList = null;
+        } finally {
+            if (realm != null) realm.close();
         }
 
         return cameraList;
@@ -85,16 +89,20 @@ public class CameraQuery {
         // throws to the caller.
         realm = Realm.getInstance(((EllarenApplication) context).getRealm());
 
-        results = realm.where(CameraRealm.class)
-                .equalTo("city", city.getName())
-                .findAllSorted("remoteId", false);
+        try {
+            results = realm.where(CameraRealm.class)
+                    .equalTo("city", city.getName())
+                    .findAllSorted("remoteId", false);
 
-        // The set keeps the order of the results and keeps cameras that are equal under
-        // Camera.equals only once.
-        cameraSet = new LinkedHashSet<>(results.size());
-        for (CameraRealm cameraRealm : results) {
-            Camera camera = ModelMapper.toCamera(cameraRealm);
-            cameraSet.add(camera);
+            // The set keeps the order of the results and keeps cameras that are equal under
+            // Camera.equals only once.
+            cameraSet = new LinkedHashSet<>(results.size());
+            for (CameraRealm cameraRealm : results) {
+                Camera camera = ModelMapper.toCamera(cameraRealm);
+                cameraSet.add(camera);
+            }
+        } finally {
+            realm.close();
         }
 
         return cameraSet;
