@@ -50,6 +50,8 @@ public class CityQuery {
             }
         }
 
+        realm.close();
+
         return cityList;
     }
 }
