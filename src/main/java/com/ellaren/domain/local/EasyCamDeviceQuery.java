@@ -20,9 +20,10 @@ public class EasyCamDeviceQuery {
      */
     public static ArrayList<EasyCamDevice> findEasyCamDevices(Context context) {
         ArrayList<EasyCamDevice> deviceList = null;
+        Realm realm = null;
 
         try {
-            Realm realm = Realm.getInstance(((EllarenApplication) context).getRealm());
+            realm = Realm.getInstance(((EllarenApplication) context).getRealm());
             realm.refresh();
             LenientObjectMapper mapper = new LenientObjectMapper();
             deviceList = new ArrayList<>();
@@ -32,6 +33,8 @@ public class EasyCamDeviceQuery {
         } catch (Exception e) {
             if (Logger.enabled) e.printStackTrace();
             deviceList = null;
+        } finally {
+            if (realm != null) realm.close();
         }
 
         return deviceList;
