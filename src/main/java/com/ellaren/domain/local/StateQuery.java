@@ -48,6 +48,7 @@ public class StateQuery {
             }
         }
 
+        realm.close();
         return stateList;
     }
 }
