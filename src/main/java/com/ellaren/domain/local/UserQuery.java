@@ -33,18 +33,24 @@ public class UserQuery {
      * logged stack trace.
      */
     public static boolean saveUser(Context context, UserRealm user) {
-        Realm realm;
+        Realm realm = null;
         boolean success = false;
+        boolean inTransaction = false;
 
         try {
             realm = Realm.getInstance(((EllarenApplication) context).getRealm());
             realm.beginTransaction();
+            inTransaction = true;
             realm.copyToRealmOrUpdate(user);
             realm.commitTransaction();
+            inTransaction = false;
 
             success = true;
         } catch (Exception e) {
+            if (inTransaction) realm.cancelTransaction();
             if (Logger.enabled) e.printStackTrace();
+        } finally {
+            if (realm != null) realm.close();
         }
 
         return success;
@@ -54,18 +60,24 @@ public class UserQuery {
      * Same rule as saveUser: false means one of the steps threw.
      */
     public static boolean deleteUser(Context context) {
-        Realm realm;
+        Realm realm = null;
         boolean success = false;
+        boolean inTransaction = false;
 
         try {
             realm = Realm.getInstance(((EllarenApplication) context).getRealm());
             realm.beginTransaction();
+            inTransaction = true;
             realm.clear(UserRealm.class);
             realm.commitTransaction();
+            inTransaction = false;
 
             success = true;
         } catch (Exception e) {
+            if (inTransaction) realm.cancelTransaction();
             if (Logger.enabled) e.printStackTrace();
+        } finally {
+            if (realm != null) realm.close();
         }
 
         return success;
