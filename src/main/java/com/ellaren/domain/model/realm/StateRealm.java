@@ -3,6 +3,7 @@ package com.ellaren.domain.model.realm;
 import com.ellaren.domain.model.City;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,7 @@ public class StateRealm extends RealmObject {
      * May be null. The parcel wrapper writes null as count -1 and restores it as null, not as an
      * empty list.
      */
+    @Ignore
     private ArrayList<City> cities;
 
     public StateRealm() {
