@@ -40,7 +40,11 @@ public class ActionPresenter extends PresenterBase implements Interactor, Action
         this.actionId = actionId;
         this.actionParam = actionParam;
 
-        repository.execute(this);
+        ActionPresenter request = new ActionPresenter(repository, uiThread);
+        request.listener = listener;
+        request.actionId = actionId;
+        request.actionParam = actionParam;
+        repository.execute(request);
     }
 
     @Override
