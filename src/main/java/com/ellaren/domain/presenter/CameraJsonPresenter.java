@@ -57,12 +57,14 @@ public class CameraJsonPresenter extends PresenterBase
             CameraParser.parseCamera(rootNode);
 
         if (dataCamera != null) {
-          // Takes the first element of the realm collection as the camera to show.
-          Camera camera = ModelMapper.toCamera((CameraRealm)
-              dataCamera.getCameraRealms().toArray()[0]);
+          Object[] cameraRealms = dataCamera.getCameraRealms().toArray();
+          if (cameraRealms.length > 0) {
+            // Takes the first element of the realm collection as the camera to show.
+            Camera camera = ModelMapper.toCamera((CameraRealm) cameraRealms[0]);
 
-          if(camera != null) {
-            postCamera(camera);
+            if(camera != null) {
+              postCamera(camera);
+            }
           }
         }
       }
