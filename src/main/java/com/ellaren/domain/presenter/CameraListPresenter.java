@@ -81,9 +81,9 @@ public class CameraListPresenter extends PresenterBase implements Interactor, Ca
                     if(cameras != null) {
                         // An empty query posts true with no list.
                         if(!q.isEmpty()) {
-                            // The list is reused, so a list posted earlier is the same object
-                            // being cleared here.
-                            if(filteredCameras.size() > 0) filteredCameras.clear();
+                            // A fresh list each pass, so a list posted earlier is never changed
+                            // here.
+                            filteredCameras = new ArrayList<>();
 
                             for (Camera camera : cameras) {
                                 if (camera.getCleanTitle().contains(q) || camera.getCleanCity().contains(q) || camera.getCleanState().contains(q)) {
