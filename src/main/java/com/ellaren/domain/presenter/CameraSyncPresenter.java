@@ -48,7 +48,7 @@ public class CameraSyncPresenter extends PresenterBase implements Interactor, Co
 
             if (userRealm != null) user = ModelMapper.toUser(userRealm);
 
-            // With no stored user, neither callback is posted, so the view gets no answer.
+            // With no stored user, failure is posted so the view still gets an answer.
             if (user != null) {
                 Logger.log("GetSyncImpl");
                 JsonNode response = CamerasService.getCameras(view.getContext(), user.getToken());
@@ -73,6 +73,8 @@ public class CameraSyncPresenter extends PresenterBase implements Interactor, Co
                 } else {
                     onSyncFailure();
                 }
+            } else {
+                onSyncFailure();
             }
         } catch (Exception e) {
             // Any exception, including one from the service or the cache write, is reported as
