@@ -55,7 +55,7 @@ public class PasswordChangePresenter extends PresenterBase
       JsonNode response =
           AccountService.changePassword(view.getContext(), user, oldPassword, newPassword);
 
-      // A null response posts nothing, so the view receives neither callback.
+      // A null response is reported as an error with an empty message.
       if (response != null) {
         // Success needs a "success" field that reads as true. A missing "message" yields an empty
         // string.
@@ -65,6 +65,8 @@ public class PasswordChangePresenter extends PresenterBase
           String message = response.has("message") ? response.get("message").asText() : "";
           showError(message);
         }
+      } else {
+        onFailure();
       }
     } catch (Exception e) {
       if (Logger.enabled) e.printStackTrace();
