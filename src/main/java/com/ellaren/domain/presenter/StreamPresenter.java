@@ -72,17 +72,18 @@ public class StreamPresenter extends PresenterBase implements Interactor, Stream
             boolean hasLocation = false;
 
             // A location at exactly 0,0 is treated the same as no location.
-            if(userLocation == null || (userLocation.getLatitude() == 0 && userLocation.getLongitude() == 0)) {
-                userLocation = new Location("Stub");
+            Location location = userLocation;
+            if(location == null || (location.getLatitude() == 0 && location.getLongitude() == 0)) {
+                location = new Location("Stub");
                 // São Paulo location
-                userLocation.setLatitude(-23.5629);
-                userLocation.setLongitude(-46.6547);
+                location.setLatitude(-23.5629);
+                location.setLongitude(-46.6547);
             } else {
                 hasLocation = true;
             }
 
             // Runs on the executor thread, so this network call does not block the main thread.
-            JsonNode response = StreamService.publishStream(listener.getContext(), stream, userLocation, description, user, shareLink, flag, bitrate, DeviceInfo.getDeviceId(listener.getContext()), channels, autostart);
+            JsonNode response = StreamService.publishStream(listener.getContext(), stream, location, description, user, shareLink, flag, bitrate, DeviceInfo.getDeviceId(listener.getContext()), channels, autostart);
 
             // The success and id fields must be present, or the line throws and the catch reports
             // an error. success must also be true.
