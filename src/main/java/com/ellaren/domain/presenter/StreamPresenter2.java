@@ -56,9 +56,9 @@ public class StreamPresenter2 extends PresenterBase implements Interactor, Strea
                     // Only an explicit success=false counts as a server error. A response without
                     // "success" is parsed as a stream.
                     if ((response.has("success") && !response.get("success").asBoolean())) {
-                        // If success is false and there is no message, nothing is posted and the
-                        // view gets no callback.
-                        if (response.has("message")) notifyError(response.get("message").asText());
+                        // If success is false and there is no message, the view gets a plain
+                        // failure.
+                        if (response.has("message")) notifyError(response.get("message").asText()); else notifyFailed();
                     } else {
                         // Parses through the JSON text. A parse error ends in the catch with
                         // onFailed.
