@@ -387,12 +387,9 @@ public class AppServer implements HttpHandler {
         return label.deepCopy();
     }
 
-    /**
-     * The app takes any "success" key as sent, so an unknown e-mail answers only a message.
-     */
     private JsonNode recoverPassword(JsonNode body) {
         ObjectNode user = findByEmail(body.path("email").asText("").trim());
-        if (user == null) return mapper.createObjectNode().put("message", USER_NOT_FOUND);
+        if (user == null) return fail(USER_NOT_FOUND);
         user.put("recovery_code", String.format("%06d", random.nextInt(1000000)));
         return ok();
     }

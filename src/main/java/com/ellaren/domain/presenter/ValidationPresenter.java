@@ -38,9 +38,8 @@ public class ValidationPresenter extends PresenterBase implements Interactor, Va
         try {
             JsonNode recoverPassword = PasswordRecoveryService.recoverPassword(listener.getContext(), listener.getCode());
 
-            // Only the presence of "success" is checked, not its value, so {"success": false}
-            // still counts as success.
-            if (recoverPassword != null && recoverPassword.has("success")) {
+            // The value of "success" must be true; {"success": false} counts as a failure.
+            if (recoverPassword != null && recoverPassword.path("success").asBoolean(false)) {
                 notifySuccess();
             } else {
                 // Throwing sends a null or unsuccessful response through the same catch as a
