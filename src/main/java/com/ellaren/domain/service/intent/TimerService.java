@@ -29,6 +29,7 @@ public class TimerService extends IntentService {
     private final DateFormat timeFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
     private Calendar calendar = Calendar.getInstance();
     private Timer timer = new Timer();
+    private static Timer activeTimer;
     private TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
@@ -56,6 +57,12 @@ public class TimerService extends IntentService {
             if (timer != null) {
                 // The first run is immediate, then every 60000 ms. Scheduling the same task a
                 // second time throws IllegalStateException, which is caught below.
+                synchronized (TimerService.class) {
+                    if (activeTimer != null && activeTimer != timer) {
+                        activeTimer.cancel();
+                    }
+                    activeTimer = timer;
+                }
                 timer.scheduleAtFixedRate(timerTask, 0, 60000);
             }
         } catch (IllegalStateException e) {
