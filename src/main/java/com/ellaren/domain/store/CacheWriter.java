@@ -18,16 +18,25 @@ public class CacheWriter {
      */
     public static void replaceCache(Context context, HashSet<CameraRealm> cameraSet, HashSet<StateRealm> stateSet, HashSet<CityRealm> citySet) {
         Realm realm = Realm.getInstance(((EllarenApplication) context).getRealm());
-        realm.beginTransaction();
+        boolean committed = false;
+        try {
+            realm.beginTransaction();
 
-        // All three types are cleared before any set is written.
-        realm.allObjects(CameraRealm.class).clear();
-        realm.allObjects(StateRealm.class).clear();
-        realm.allObjects(CityRealm.class).clear();
+            // All three types are cleared before any set is written.
+            realm.allObjects(CameraRealm.class).clear();
+            realm.allObjects(StateRealm.class).clear();
+            realm.allObjects(CityRealm.class).clear();
 
-        realm.copyToRealm(cameraSet);
-        realm.copyToRealm(stateSet);
-        realm.copyToRealm(citySet);
-        realm.commitTransaction();
+            realm.copyToRealm(cameraSet);
+            realm.copyToRealm(stateSet);
+            realm.copyToRealm(citySet);
+            realm.commitTransaction();
+            committed = true;
+        } finally {
+            if (!committed && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
