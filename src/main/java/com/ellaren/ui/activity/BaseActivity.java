@@ -216,10 +216,12 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
         @Override
         public void onDrawerSlide(View drawerView, float slideOffset) {
-            float offset = panelWidth - (float) Math.abs(panelTranslationX);
             if (draggablePanel != null) {
                 panelWidth = drawerView.getWidth();
                 panelTranslationX = ViewCompat.getTranslationX(drawerView);
+            }
+            float offset = panelWidth - (float) Math.abs(panelTranslationX);
+            if (draggablePanel != null) {
                 draggablePanel.slideHorizontally(slideOffset, panelTranslationX, panelWidth);
                 ViewCompat.setTranslationX(fabButtonContainer, offset);
             }
@@ -543,6 +545,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         drawerToggle.syncState();
         fabButtonContainer.setVisibility(View.GONE);
 
+        getPanelZoomSpring().addListener(panelZoomSpringListener);
         getMapSpring().addListener(mapSpringListener);
         getLocalsSpring().addListener(localsSpringListener);
         getCitiesSpring().addListener(citiesSpringListener);
@@ -715,10 +718,10 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
             if (primaryPagerAdapter != null) {
                 Fragment fragment1 = primaryPagerAdapter.getPage(0);
                 Fragment fragment2 = primaryPagerAdapter.getPage(1);
-                if (fragment1 != null) {
+                if (fragment1 instanceof NearbyFragment) {
                     ((NearbyFragment)fragment1).showError();
                 }
-                if (fragment2 != null) {
+                if (fragment2 instanceof PopularFragment) {
                     ((PopularFragment)fragment2).showError();
                 }
             }
@@ -2263,7 +2266,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                     ((FavoriteFragment) currentFragment).reload();
         }
 
-        Fragment currentFragment = secondaryPagerAdapter.getPage(1);
+        Fragment currentFragment = secondaryPagerAdapter.getPage(0);
         if (currentFragment != null && currentFragment instanceof MyCamerasFragment)
             if (((MyCamerasFragment) currentFragment).isActive())
                 ((MyCamerasFragment) currentFragment).refreshCameras();
@@ -2300,6 +2303,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                             showDownloadCompleteDialog();
                         }
                     }
+                    c.close();
                 }
             }
         };
