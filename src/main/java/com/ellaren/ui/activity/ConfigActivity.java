@@ -255,7 +255,7 @@ public class ConfigActivity extends SwipeBackActivity implements AccountStatusPr
    * the show is posted to the toast's queue instead of running at once.
    */
   public void showToast(int messageRes, int backgroundId, int messageId, final int duration) {
-    toast = new ToastBuilder(this).init()
+    final ToastView currentToast = toast = new ToastBuilder(this).init()
         .backgroundColor(getResources().getColor(backgroundId))
         .text(getResources().getString(messageRes))
         .gravity(Gravity.START | Gravity.LEFT)
@@ -265,12 +265,12 @@ public class ConfigActivity extends SwipeBackActivity implements AccountStatusPr
         .friction(10.0)
         .listener(toastListener)
         .build();
-    toast.post(new Runnable() {
+    currentToast.post(new Runnable() {
       @Override public void run() {
         // The activity may have started finishing between build and run; if so, the toast is never
         // shown.
         if (!isFinishing()) {
-          toast.show(duration);
+          currentToast.show(duration);
         }
       }
     });
