@@ -102,7 +102,7 @@ public class ForgotAccountActivity extends DialogActivity {
             try {
                 // If hiding the keyboard fails, the error is only logged and the screen still
                 // closes.
-                hideKeyboard(getParent());
+                hideKeyboard(ForgotAccountActivity.this);
             } catch (Exception e) {
                 if (Logger.enabled)
                     e.printStackTrace();
@@ -197,7 +197,7 @@ public class ForgotAccountActivity extends DialogActivity {
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    hideKeyboard(getParent());
+                    hideKeyboard(ForgotAccountActivity.this);
                     // Returning false leaves the touch unconsumed, so the view still gets its
                     // clicks.
                     return false;
