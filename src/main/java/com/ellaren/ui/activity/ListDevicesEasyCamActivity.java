@@ -59,6 +59,12 @@ public class ListDevicesEasyCamActivity extends DialogActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadDevices();
+    }
+
+    @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // The layout manager is set before loadDevices so that the adapter is attached to a
