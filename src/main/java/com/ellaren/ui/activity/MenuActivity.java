@@ -8,8 +8,8 @@ public abstract class MenuActivity extends DialogActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // With no drawer toggle this returns false and skips super entirely.
-        return getDrawerToggle() != null && (getDrawerToggle().onOptionsItemSelected(item) || super.onOptionsItemSelected(item));
+        // The drawer toggle, when present, handles the item first; otherwise super does.
+        return (getDrawerToggle() != null && getDrawerToggle().onOptionsItemSelected(item)) || super.onOptionsItemSelected(item);
     }
 
     protected abstract android.support.v7.app.ActionBarDrawerToggle getDrawerToggle();
