@@ -246,7 +246,9 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
                 timestampFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                movements.add(new Moviment(hasMoviment, timestampFormat.format(calendar.getTime())));
+                synchronized (movements) {
+                    movements.add(new Moviment(hasMoviment, timestampFormat.format(calendar.getTime())));
+                }
             }
         }
     };
@@ -392,6 +394,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         hideSystemUi();
         // Runs the transmission check on every resume.
         startTransmissionTimer();
+        startMovementTimer();
 
         // Listeners are added here and removed in onPause, so springs never drive views while
         // paused. The springs themselves live for the whole activity.
@@ -410,6 +413,10 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         // Leaving the foreground always ends the broadcast.
         stopStreaming();
         stopMovementTimer();
+        if (transmissionCheckTimer != null) {
+            transmissionCheckTimer.cancel();
+            transmissionCheckTimer = null;
+        }
         hideLoading();
         chatPresenter.onPause();
         cameraPresenter.onPause();
@@ -552,6 +559,12 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
                         }
                         setStatus(getResources().getString(R.string.online_published));
                         progressView.setVisibility(View.GONE);
+                        if (statsFragment != null) {
+                            getSupportFragmentManager().beginTransaction().remove(statsFragment).commit();
+                            statsFragment = null;
+                        }
+                        if (lockScreen.getVisibility() != View.VISIBLE)
+                            videoScreen.setVisibility(View.VISIBLE);
                         recordButton.setEnabled(true);
                         recordButton.startRecording();
                         recordingButton.startRecording();
@@ -632,9 +645,10 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     public void showComment(Comment comment) {
         // The chat keeps at most 4 comments, newest at index 0. When full, the oldest, at index 3,
         // is dropped before the insert.
-        if (comments.size() == 4)
+        if (comments.size() == 4) {
             comments.remove(3);
-        commentsAdapter.notifyItemRemoved(3);
+            commentsAdapter.notifyItemRemoved(3);
+        }
         comments.add(0, comment);
         commentsAdapter.notifyItemInserted(0);
         recyclerViewComments.scrollToPosition(0);
@@ -769,7 +783,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
 
     /**
      * Builds the capture session and RTSP client from the stream settings. Any failure, including
-     * a missing stream, is caught and ends in stopStreaming.
+     * a missing stream, is caught, ends in stopStreaming and closes the screen.
      */
     private void initSession(boolean audioEnabled) {
         try {
@@ -807,6 +821,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         } catch (Exception e) {
             if (Logger.enabled) e.printStackTrace();
             stopStreaming();
+            showError();
         }
     }
 
@@ -898,13 +913,14 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             commentsAdapter = new com.github.ppamorim.recyclerrenderers.adapter.RendererAdapter<>(comments, new com.github.ppamorim.recyclerrenderers.builder.RendererBuilder(new CommentRendererFactory()), LayoutInflater.from(this));
             recyclerViewComments.setAdapter(commentsAdapter);
         }
-        commentsAdapter.notifyItemInserted(0);
+        commentsAdapter.notifyDataSetChanged();
         recyclerViewComments.scrollToPosition(0);
     }
 
     public void applyQuality(Quality quality, int position) {
         streamPresenter.setQualityPosition(position);
-        qualityDialog.dismiss();
+        if (qualityDialog != null)
+            qualityDialog.dismiss();
         try {
             if(session != null && quality != null) {
                 android.hardware.Camera.Size size = quality.getSize();
@@ -976,7 +992,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         showConnecting();
         // The 500 ms delay lets the surface and session settle. Nothing is posted if the client is
         // already streaming.
-        if (!rtspClient.isStreaming())
+        if (rtspClient != null && !rtspClient.isStreaming())
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1003,9 +1019,6 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             recordButton.stopRecording();
             progressView.setVisibility(View.GONE);
             recordButton.setEnabled(true);
-            com.talmetec.client.Properties properties = new com.talmetec.client.Properties();
-            properties.putValue("userId", streamPresenter.getUser().getProfileId());
-            analytics.trackEvent("ClickStopTransmission:Transmission:Android", properties);
             showStats();
         }
     }
@@ -1021,7 +1034,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
             statsFragment = new StreamingStatsFragment();
             statsFragment.setStats(streamTime, newViewers);
             // Stats replace the video screen. Any failure here is only logged.
-            getSupportFragmentManager().beginTransaction().add(R.id.streaming_stats_view, statsFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.streaming_stats_view, statsFragment).commit();
             videoScreen.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1353,11 +1366,13 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     private TimerTask movementTask = new TimerTask() {
         @Override
         public void run() {
-            if (movements != null && movements.size() > 0) {
-                for (Moviment m : movements)
-                    Logger.log("TIME: " + m.getTime() + " have moviment: " + m.isMoving());
-                movements.clear();
-            } else Logger.log("No moviment for this minute");
+            synchronized (movements) {
+                if (movements != null && movements.size() > 0) {
+                    for (Moviment m : movements)
+                        Logger.log("TIME: " + m.getTime() + " have moviment: " + m.isMoving());
+                    movements.clear();
+                } else Logger.log("No moviment for this minute");
+            }
         }
     };
 
@@ -1370,7 +1385,13 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
         public void run() {
             if (isActive()) {
                 if (rtspClient != null) {
-                    if (stopRequested) showProgress();
+                    if (stopRequested)
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                stopStreamIfRunning();
+                            }
+                        });
                 }
             }
         }
@@ -1378,11 +1399,17 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
 
     private void startMovementTimer() {
         try {
-            if (movementTimer == null)
+            if (movementTimer == null) {
                 movementTimer = new Timer();
-            // First run at once, then every 60000 ms, one minute. A TimerTask can be scheduled
-            // only once, so scheduling this one again throws and is caught below.
-            movementTimer.scheduleAtFixedRate(movementTask, 0, 60000);
+                // First run at once, then every 60000 ms, one minute. A TimerTask can be scheduled
+                // only once, so each new Timer gets a fresh task that runs this one.
+                movementTimer.scheduleAtFixedRate(new TimerTask() {
+                    @Override
+                    public void run() {
+                        movementTask.run();
+                    }
+                }, 0, 60000);
+            }
         } catch (IllegalStateException e) {
             if(Logger.enabled)
                 e.printStackTrace();
@@ -1391,11 +1418,17 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
 
     private void startTransmissionTimer() {
         try {
-            if (transmissionCheckTimer == null)
+            if (transmissionCheckTimer == null) {
                 transmissionCheckTimer = new Timer();
-            // First run at once, then every 300000 ms, five minutes. A repeat call on a later
-            // resume throws for the already scheduled task and is swallowed.
-            transmissionCheckTimer.scheduleAtFixedRate(transmissionCheckTask, 0, 300000);
+                // First run at once, then every 300000 ms, five minutes. A TimerTask can be
+                // scheduled only once, so each new Timer gets a fresh task that runs this one.
+                transmissionCheckTimer.scheduleAtFixedRate(new TimerTask() {
+                    @Override
+                    public void run() {
+                        transmissionCheckTask.run();
+                    }
+                }, 0, 300000);
+            }
         } catch (Exception e) {
             if(Logger.enabled)
                 e.printStackTrace();

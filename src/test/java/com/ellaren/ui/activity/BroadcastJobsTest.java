@@ -40,6 +40,7 @@ import java.util.concurrent.Callable;
 import chatserver.ChatServer;
 
 import net.majorkernelpanic.streaming.Session;
+import net.majorkernelpanic.streaming.rtsp.RtspClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,6 +184,22 @@ public class BroadcastJobsTest extends JobTestBase {
         assertFalse(streaming.isFinishing());
         tap(shown(streaming, QuestionDialog.class).getDialog().findViewById(R.id.ok_button));
         assertTrue(streaming.isFinishing());
+    }
+
+    @Test
+    public void aBroadcastTheUserStoppedStaysStopped() throws Exception {
+        StreamingActivity streaming = startBroadcastScreen(signInThroughTheForm("ana@example.com", "secret1"));
+        streaming.cameraName.setText("Minha rua");
+        goLive(streaming);
+        RtspClient client = (RtspClient) member(streaming, "rtspClient");
+        assertTrue(client.isStreaming());
+        tap(streaming.recordButton);
+        assertFalse(client.isStreaming());
+        // the screen's java.util.Timer runs this check every five minutes on its own thread: run
+        // its turn now
+        ((Runnable) member(streaming, "transmissionCheckTask")).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(client.isStreaming());
     }
 
     @Test
