@@ -34,6 +34,10 @@ public class DualMessageDialog extends SafeDialogFragment {
 
     private Listener listener;
 
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onCreate(Bundle savedState) {
 
