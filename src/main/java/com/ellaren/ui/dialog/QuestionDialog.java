@@ -89,11 +89,11 @@ public class QuestionDialog extends BaseDialog {
             savedInstanceState.putString("title", titleText);
         }
 
-        if(titleText != null) {
+        if(cancelText != null) {
             savedInstanceState.putString("cancel_button", cancelText);
         }
 
-        if(titleText != null) {
+        if(okText != null) {
             savedInstanceState.putString("ok_button", okText);
         }
 
