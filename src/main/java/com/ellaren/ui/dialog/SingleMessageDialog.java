@@ -42,7 +42,7 @@ public class SingleMessageDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
 
         if(savedInstanceState != null) {
-            Bundle bundle = getArguments();
+            Bundle bundle = savedInstanceState;
             if(bundle != null) {
                 if(bundle.containsKey("title")) {
                     message = bundle.getString("title");
