@@ -42,6 +42,9 @@ public class MapView extends FrameLayout {
   public void onResume() {
   }
 
+  public void onPause() {
+  }
+
   public void onSaveInstanceState(Bundle outState) {
   }
 

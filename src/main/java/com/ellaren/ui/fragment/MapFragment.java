@@ -97,7 +97,7 @@ public class MapFragment extends BindingFragment
   private OnMapReadyCallback mapReadyCallback = new OnMapReadyCallback() {
     @Override public void onMapReady(GoogleMap map) {
       if (isActive()) {
-        if (pendingRefresh) {
+        if (!pendingRefresh) {
           pendingRefresh = true;
         }
 
@@ -278,7 +278,8 @@ public class MapFragment extends BindingFragment
   }
 
   @Override public void onPause() {
-    getSpring().addListener(springListener);
+    getSpring().removeListener(springListener);
+    mapView.onPause();
     super.onPause();
   }
 
@@ -352,6 +353,7 @@ public class MapFragment extends BindingFragment
         if (presenter.getCameras() != null) {
           updateCameraList();
         }
+        animating = true;
         containerRecyclerView.setVisibility(View.VISIBLE);
         new Handler().post(new Runnable() {
           @Override public void run() {
