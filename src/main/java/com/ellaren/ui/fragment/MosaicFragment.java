@@ -122,10 +122,14 @@ public class MosaicFragment extends BindingFragment implements ChannelListPresen
 
             // slots 2, 3, 6 and 7 go into the second container
             listId = (i > 1 && i < 4) || i > 5 ? lista2Id : lista1Id;
-            VideoFragment videoFragment = new VideoFragment();
-            videoFragment.setChatMode(true);
-
-            getFragmentManager().beginTransaction().add(listId, videoFragment, "videoFragmentTag" + (i + 1)).commit();
+            VideoFragment videoFragment = (VideoFragment) getFragmentManager().findFragmentByTag("videoFragmentTag" + (i + 1));
+            if (videoFragment == null) {
+                videoFragment = new VideoFragment();
+                videoFragment.setChatMode(true);
+                getFragmentManager().beginTransaction().add(listId, videoFragment, "videoFragmentTag" + (i + 1)).commit();
+            } else {
+                videoFragment.setChatMode(true);
+            }
             videoFragments.set(i, videoFragment);
         }
     }
@@ -220,7 +224,7 @@ public class MosaicFragment extends BindingFragment implements ChannelListPresen
 
     @Override
     public void onPause() {
-        getSpring().addListener(springListener);
+        getSpring().removeListener(springListener);
         super.onPause();
     }
 
