@@ -105,6 +105,16 @@ public class SimpleExoPlayer implements Player {
     return positionMs;
   }
 
+  /**
+   * Drops the listeners and any report still queued; the player is not used again.
+   */
+  public synchronized void release() {
+    handler.removeCallbacksAndMessages(null);
+    listeners.clear();
+    playWhenReady = false;
+    playbackState = STATE_IDLE;
+  }
+
   private synchronized void setState(int state) {
     positionMs = getCurrentPosition();
     playingSinceMs = playWhenReady ? SystemClock.elapsedRealtime() : -1;

@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -291,29 +292,34 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
         String fileName = CameraUrls.slugify(getCamera().getTitle() + "-" + currentDate);
         String file = dir + "/" + fileName + ".png";
         FileOutputStream output = new FileOutputStream(file);
-        // A null bitmap throws at compress, which lands in the catch block and shows the failure
-        // toast.
-        Bitmap outBitmap = getCurrentBitmap();
-        outBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+        boolean saved = false;
+        try {
+          // A null bitmap throws at compress, which lands in the catch block and shows the failure
+          // toast.
+          Bitmap outBitmap = getCurrentBitmap();
+          outBitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+          output.flush();
+          saved = true;
+        } finally {
+          output.close();
+          if (!saved) {
+            new File(file).delete();
+          }
+        }
         ContentValues valuesimages = new ContentValues();
 
         valuesimages.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
         valuesimages.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        // The gallery entry points at the file written above: by its absolute path before Q, by its
-        // folder and name from Q on, where the platform refuses a path.
+        // The gallery entry points at the file written above: by its absolute path before Q; from Q
+        // on, where the platform refuses a path, the written file is scanned in instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-          valuesimages.put(MediaStore.MediaColumns.RELATIVE_PATH,
-              Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name));
-          valuesimages.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName + ".png");
+          MediaScannerConnection.scanFile(getContext(), new String[]{file},
+              new String[]{"image/png"}, null);
         } else {
           valuesimages.put(MediaStore.MediaColumns.DATA, file);
+          getContext().getContentResolver()
+              .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, valuesimages);
         }
-
-        getContext().getContentResolver()
-            .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, valuesimages);
-
-        output.flush();
-        output.close();
 
         Toast.makeText(getContext(), getString(R.string.successfully_captured_image), Toast
             .LENGTH_LONG).show();
@@ -971,6 +977,7 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
     if (player != null) {
       player.setPlayWhenReady(false);
       mExoPlayerSimpleView.setPlayer(null);
+      player.release();
       player = null;
     }
   }
@@ -1137,7 +1144,8 @@ public class VideoFragment extends WebRtcClient implements TextureView.SurfaceTe
   }
 
   private void logPlaybackError(Exception e) {
-    Log.e(tag, "ExoPlayer Err : " + e.getCause().getClass().getSimpleName());
+    Throwable cause = e.getCause() != null ? e.getCause() : e;
+    Log.e(tag, "ExoPlayer Err : " + cause.getClass().getSimpleName());
   }
 
   private void play(Object media) {

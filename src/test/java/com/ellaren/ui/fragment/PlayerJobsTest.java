@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.ActivityInfo;
-import android.database.Cursor;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,11 +25,13 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.github.pedrovgs.DraggablePanel;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import chatserver.ChatServer;
@@ -200,12 +200,7 @@ public class PlayerJobsTest extends JobTestBase {
         assertEquals(1, shots.length);
         assertTrue(shots[0].getName().startsWith("garagem-") && shots[0].length() > 0);
         assertEquals(main.getString(R.string.successfully_captured_image), ShadowToast.getTextOfLatestToast());
-        Cursor gallery = main.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[] {MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null);
-        assertTrue(gallery.moveToFirst());
-        assertEquals(Environment.DIRECTORY_DOWNLOADS + "/" + main.getString(R.string.app_name), gallery.getString(0));
-        assertEquals(shots[0].getName(), gallery.getString(1));
-        gallery.close();
+        assertEquals(Collections.singleton(shots[0].getPath()), ShadowMediaScannerConnection.getSavedPaths());
 
         click(player.dropVideo);
         assertTrue(((DraggablePanel) main.findViewById(R.id.draggable_panel)).isMinimized());
