@@ -77,7 +77,7 @@ public class FavoriteFragment extends CameraFragment implements SwipeRefreshLayo
             // a list already shown is not reloaded.
             new Handler().postDelayed(new Runnable() {
                 @Override public void run() {
-                    if(recyclerViewCameras.getAdapter() == null) {
+                    if(isAdded() && recyclerViewCameras != null && recyclerViewCameras.getAdapter() == null) {
                         loadCameras();
                     }
                 }
@@ -177,17 +177,18 @@ public class FavoriteFragment extends CameraFragment implements SwipeRefreshLayo
         try {
             if (favoriteCameras.size() > 0) {
                 final Iterator<Camera> iterator = favoriteCameras.iterator();
+                final RecyclerView.Adapter adapter = getAdapter();
                 while (iterator.hasNext()) {
                     Camera camera = iterator.next();
                     if(camera.getRemoteId() == remoteId) {
-                        // Position must be taken before the camera leaves the list
-                        index = favoriteCameras.indexOf(camera);
+                        // index is the camera's current position in the list
                         iterator.remove();
+                        if(adapter != null) {
+                            adapter.notifyItemRemoved(index);
+                        }
+                    } else {
+                        index++;
                     }
-                }
-                final RecyclerView.Adapter adapter = getAdapter();
-                if(adapter != null) {
-                    adapter.notifyItemRemoved(index);
                 }
             }
 
