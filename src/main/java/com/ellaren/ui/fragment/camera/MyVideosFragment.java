@@ -110,7 +110,7 @@ public class MyVideosFragment extends BindingFragment implements
         if (isAdded()) {
             hideRefreshing();
             // The empty message replaces the screen only when nothing is listed. If videos are
-            // already shown, the call only stops the refresh spinner.
+            // already shown, the call stops the refresh spinner and keeps the list on screen.
             if (getVideoCount() <= 0) {
                 RelativeLayout.LayoutParams layoutParams =
                         (RelativeLayout.LayoutParams) warningText.getLayoutParams();
@@ -126,6 +126,10 @@ public class MyVideosFragment extends BindingFragment implements
                 recyclerViewVideos.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);
                 button.setVisibility(View.VISIBLE);
+            } else {
+                swipeRefreshLayout.setVisibility(View.VISIBLE);
+                recyclerViewVideos.setVisibility(View.VISIBLE);
+                warningLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -150,6 +154,9 @@ public class MyVideosFragment extends BindingFragment implements
                 progressView.setVisibility(View.GONE);
                 button.setVisibility(View.VISIBLE);
             } else {
+                swipeRefreshLayout.setVisibility(View.VISIBLE);
+                recyclerViewVideos.setVisibility(View.VISIBLE);
+                warningLayout.setVisibility(View.GONE);
                 ((BaseActivity) getActivity()).showSyncError();
             }
         }
