@@ -60,8 +60,8 @@ public class ConfigureEasyCamStepWifiFragment extends BindingFragment implements
             String wifi = info.getSSID();
 
             int len = wifi.length();
-            // An empty SSID also leaves the field untouched.
-            if (len == 0) return;
+            // An empty or unknown SSID also leaves the field untouched.
+            if (len == 0 || "<unknown ssid>".equals(wifi)) return;
             // Quotes are stripped only when present at both ends, so "Home" in quotes becomes
             // Home.
             if (wifi.startsWith("\"") && wifi.endsWith("\"")) {
