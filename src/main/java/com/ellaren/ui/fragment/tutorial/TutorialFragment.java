@@ -61,7 +61,7 @@ public class TutorialFragment extends BindingFragment {
         super.setUserVisibleHint(isVisibleToUser);
 
         // Starts the spring only once per view. The flag is cleared in onDestroyView.
-        if (isVisibleToUser && !animationStarted) {
+        if (isVisibleToUser && !animationStarted && spring != null) {
             animationStarted = true;
             spring.setEndValue(1);
         }
@@ -77,6 +77,10 @@ public class TutorialFragment extends BindingFragment {
         // The listener is attached only while resumed, so spring updates touch the views only
         // then.
         spring.addListener(springListener);
+        if (getUserVisibleHint() && !animationStarted) {
+            animationStarted = true;
+            spring.setEndValue(1);
+        }
 
     }
 
@@ -105,7 +109,7 @@ public class TutorialFragment extends BindingFragment {
     private void createSpring2() {
         SpringSystem springSystem = SpringSystem.create();
         spring = springSystem.createSpring();
-        // The spring must exist before setUserVisibleHint, onResume and onPause use it.
+        // The spring must exist before onResume and onPause use it; setUserVisibleHint waits for it.
         spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(20, 4));
     }
 
