@@ -38,11 +38,12 @@ public class PushNotificationHelper {
             builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
         }
 
-        builder.setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
+        builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
+        builder.setSmallIcon(context.getApplicationInfo().icon);
 
         try {
             // Resolves the icon by name among the app's mipmap resources. getIdentifier returns 0
-            // when no resource matches, so the icon is set only when one is found.
+            // when no resource matches, so the app icon set above is replaced only when one is found.
             int notificationSmallIcon = context.getResources().getIdentifier(data.getString("push-icon", "ic_notificacao"), "mipmap", context.getApplicationContext().getPackageName());
             if (notificationSmallIcon > 0) {
                 builder.setSmallIcon(notificationSmallIcon);
