@@ -49,16 +49,22 @@ public class StreamPresenter2 implements SurfaceHolder.Callback, WidgetContract,
         rtspClient = new RtspClient();
         timer = new Timer();
         movements = new ArrayList<>();
-        // Logs and clears the movement samples collected since the last run
-        movementTask = new TimerTask() {
+        movementTask = newMovementTask();
+    }
+
+    // Logs and clears the movement samples collected since the last run
+    private TimerTask newMovementTask() {
+        return new TimerTask() {
             @Override
             public void run() {
-                if (movements != null && movements.size() > 0) {
-                    for (Moviment moviment : movements)
-                        Logger.log("TIME: " + moviment.getTime() +
-                                " have moviment: " + moviment.isMoving());
-                    movements.clear();
-                } else Logger.log("No moviment for this minute");
+                synchronized (movements) {
+                    if (movements.size() > 0) {
+                        for (Moviment moviment : movements)
+                            Logger.log("TIME: " + moviment.getTime() +
+                                    " have moviment: " + moviment.isMoving());
+                        movements.clear();
+                    } else Logger.log("No moviment for this minute");
+                }
             }
         };
     }
@@ -176,6 +182,10 @@ public class StreamPresenter2 implements SurfaceHolder.Callback, WidgetContract,
 
     @Override public void surfaceDestroyed(SurfaceHolder holder) {
         halt();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public boolean isStreaming() {
@@ -191,7 +201,10 @@ public class StreamPresenter2 implements SurfaceHolder.Callback, WidgetContract,
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            movements.add(new Moviment(isMoving, dateFormat.format(calendar.getTime())));
+            Moviment moviment = new Moviment(isMoving, dateFormat.format(calendar.getTime()));
+            synchronized (movements) {
+                movements.add(moviment);
+            }
         }
     }
 
@@ -260,8 +273,11 @@ public class StreamPresenter2 implements SurfaceHolder.Callback, WidgetContract,
         // only once, so a second preview start throws IllegalStateException, which is swallowed
         // here.
         try {
-            if (timer != null)
-                timer.scheduleAtFixedRate(movementTask, 0, 60000L);
+            if (timer == null) {
+                timer = new Timer();
+                movementTask = newMovementTask();
+            }
+            timer.scheduleAtFixedRate(movementTask, 0, 60000L);
         } catch (IllegalStateException e) {
             if (Logger.enabled)
                 e.printStackTrace();
