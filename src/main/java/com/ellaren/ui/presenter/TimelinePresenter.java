@@ -58,6 +58,7 @@ public class TimelinePresenter implements TimelineContract {
   private TimerTask tickTask = new TimerTask() {
     // Runs on the Timer's own thread, so view changes are posted through mainThread.
     @Override public void run() {
+      synchronized (TimelinePresenter.this) {
       Logger.log("SECOND MESSAGE: " + elapsedSeconds + " count: " + tickCount);
       if (tickCount == 5) {
         if (elapsedSeconds < 30) {
@@ -72,6 +73,7 @@ public class TimelinePresenter implements TimelineContract {
         resetTicks();
       }
       elapsedSeconds += 5;
+      }
     }
   };
 
@@ -160,6 +162,10 @@ public class TimelinePresenter implements TimelineContract {
   }
 
   @Override public void onStop() {
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
     if (items != null) {
       items.clear();
     }
@@ -170,7 +176,7 @@ public class TimelinePresenter implements TimelineContract {
     timelineUseCase.setHeaderAction(filter);
   }
 
-  @Override public void startPlayback() {
+  @Override public synchronized void startPlayback() {
     // The timer is created on the first call only; every call still counts one start toward
     // tickCount == 5.
     startTimer();
@@ -410,11 +416,15 @@ public class TimelinePresenter implements TimelineContract {
   }
 
   private void startTimer() {
-    // A TimerTask may be scheduled only once; scheduling tickTask again would throw
-    // IllegalStateException.
+    // A TimerTask may be scheduled only once, so each new timer gets a fresh task that runs
+    // tickTask.
     if (timer == null) {
       timer = new Timer();
-      timer.schedule(tickTask, 0, 5000);
+      timer.schedule(new TimerTask() {
+        @Override public void run() {
+          tickTask.run();
+        }
+      }, 0, 5000);
     }
   }
 
@@ -453,7 +463,7 @@ public class TimelinePresenter implements TimelineContract {
     });
   }
 
-  private void resetTicks() {
+  private synchronized void resetTicks() {
     elapsedSeconds = 0;
     tickCount = 0;
   }
