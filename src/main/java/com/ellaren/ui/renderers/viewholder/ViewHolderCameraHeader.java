@@ -169,9 +169,9 @@ public class ViewHolderCameraHeader extends RenderViewHolder<CameraHeader>
     this.panicSender = new CameraRequestTask(this);
     // The context must be an Activity, or this cast throws.
     Activity activity = (Activity)getContext();
-    // Only an exact BaseActivity matches, not a subclass. A NullPointerException from getEmail
+    // Any BaseActivity matches, including a subclass. A NullPointerException from getEmail
     // leaves activityKey as it was.
-    if (activity.getClass().equals(BaseActivity.class))
+    if (activity instanceof BaseActivity)
     {
       try
       {
