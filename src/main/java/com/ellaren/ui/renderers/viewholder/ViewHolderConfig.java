@@ -32,9 +32,11 @@ public class ViewHolderConfig extends RenderViewHolder<Config>
     fontText.setText(object.getName());
 
     int drawable = object.getIcon();
-    // 0 means no icon. The ImageView is then left untouched and keeps whatever it last showed.
+    // 0 means no icon. The ImageView is then cleared.
     if (drawable != 0) {
       icon.setImageResource(drawable);
+    } else {
+      icon.setImageDrawable(null);
     }
   }
 
