@@ -61,6 +61,17 @@ public class ViewHolderUser extends com.github.ppamorim.recyclerrenderers.viewho
         super(view);
         ButterKnife.bind(this, view);
         view.setOnClickListener(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                getSharedSpring().addListener(springListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                getSharedSpring().removeListener(springListener);
+            }
+        });
         ((BaseActivity) getContext()).setSideMenuListener(this);
     }
 
@@ -85,8 +96,8 @@ public class ViewHolderUser extends com.github.ppamorim.recyclerrenderers.viewho
     @Override
     public void onViewAttachedToWindow() {
         super.onViewAttachedToWindow();
-        // Added here and removed in onViewRecycled(). Keep both, or the shared spring keeps holding this
-        // holder's listener.
+        // Added here and removed in onViewRecycled() and when the view leaves the window. Keep them, or the
+        // shared spring keeps holding this holder's listener.
         getSharedSpring().addListener(springListener);
     }
 
