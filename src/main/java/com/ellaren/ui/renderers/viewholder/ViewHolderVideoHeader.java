@@ -1,5 +1,6 @@
 package com.ellaren.ui.renderers.viewholder;
 
+import android.net.Uri;
 import android.view.View;
 
 import br.com.virtualcamera.R;
@@ -45,6 +46,11 @@ public class ViewHolderVideoHeader extends RenderViewHolder<VideoHeader>
     {
       ViewUtils.setTextIfPresent(this.userName, user.getName());
       ViewUtils.loadImage(this.userImage, user.getImage());
+    }
+    else
+    {
+      this.userName.setText("");
+      this.userImage.setImageURI((Uri) null);
     }
   }
 }
