@@ -74,7 +74,7 @@ public class LockScreen extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                dragging = true;
+                dragging = isOnIcon(event.getX(), event.getY());
                 dragX = 0;
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -101,6 +101,14 @@ public class LockScreen extends View {
 
     private int getIconWidth() {
         return lockIcon != null ? lockIcon.getWidth() : 0;
+    }
+
+    private boolean isOnIcon(float x, float y) {
+        if (lockIcon == null) {
+            return false;
+        }
+        float top = getHeight() - textPaint.getTextSize() * 4 - lockIcon.getHeight();
+        return x >= 0 && x <= lockIcon.getWidth() && y >= top && y <= top + lockIcon.getHeight();
     }
 
     @Override

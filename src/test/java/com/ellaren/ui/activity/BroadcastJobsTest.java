@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -169,8 +170,14 @@ public class BroadcastJobsTest extends JobTestBase {
         tap(streaming.lockScreenButtonSmall);
         assertEquals(View.VISIBLE, streaming.lockScreen.getVisibility());
         assertEquals(View.GONE, streaming.videoScreen.getVisibility());
-        streaming.lockScreen.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // Only a slide that starts on the lock icon, drawn at the left above the hint, unlocks.
+        float iconY = streaming.lockScreen.getHeight() - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
+                streaming.getResources().getDisplayMetrics()) * 4 - 1;
+        streaming.lockScreen.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 0, 0));
         streaming.lockScreen.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10000, 0, 0));
+        assertEquals(View.GONE, streaming.videoScreen.getVisibility());
+        streaming.lockScreen.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, 1, iconY, 0));
+        streaming.lockScreen.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 10000, iconY, 0));
         assertEquals(View.VISIBLE, streaming.videoScreen.getVisibility());
 
         tap(streaming.share);
