@@ -135,13 +135,15 @@ public class SearchView extends RelativeLayout implements CameraListContract2.Ca
         @Override
         public void afterTextChanged(final Editable editable) {
             try {
-                searchTimer = new Timer();
+                final Timer timer = new Timer();
+                searchTimer = timer;
                 searchTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // This runs on the timer thread, which is why the progress helpers post to
                         // the UI thread.
                         search(editable.toString());
+                        timer.cancel();
                     }
                 }, 800);
 
