@@ -230,12 +230,12 @@ public class CameraParser {
                         if (countryName != null && !countries.contains(dataCountry)) {
                             countries.add(dataCountry);
                         }
-                        CityRealm dataCity = new CityRealm(city.get("id").asInt(),
-                                state.get("id").asInt(), city.get("name").asText());
+                        CityRealm dataCity = new CityRealm(city.has("id") ? city.get("id").asInt() : 0,
+                                state.has("id") ? state.get("id").asInt() : 0, city.get("name").asText());
                         if (!cities.contains(dataCity)) {
                             cities.add(dataCity);
                         }
-                        StateRealm dataState = new StateRealm(state.get("id").asInt(),
+                        StateRealm dataState = new StateRealm(state.has("id") ? state.get("id").asInt() : 0,
                                 state.get("name").asText());
                         if (!states.contains(dataState)) {
                             states.add(dataState);
