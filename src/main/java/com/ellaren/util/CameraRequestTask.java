@@ -53,9 +53,10 @@ public class CameraRequestTask extends AsyncTask {
                 } else
                     listener.onError(CameraActionListener.ErrorType.UNKNOW_ERROR);
             } catch (Exception e) {
-                // If the request throws, or returns null so the get call throws, the trace is only
-                // printed and the listener gets no callback.
+                // If the request throws, or returns null so the get call throws, the trace is
+                // printed and the listener is told of an unknown error.
                 e.printStackTrace();
+                listener.onError(CameraActionListener.ErrorType.UNKNOW_ERROR);
             }
 
         }
