@@ -27,8 +27,8 @@ public class CameraSorter {
     }
 
     /**
-     * Sorts in place, nearest first. The difference is scaled by 10 and truncated to int, so
-     * distances less than 0.1 apart, such as 1.25 and 1.2, compare equal.
+     * Sorts in place, nearest first, comparing distances exactly. Collections.sort is stable,
+     * so equal distances keep their order.
      */
     public static void sortByDistance(ArrayList<Camera> cameras) {
         Collections.sort(cameras, new Comparator<Object>() {
@@ -38,7 +38,7 @@ public class CameraSorter {
             }
 
             public int compareByDistance(Camera camera1, Camera camera2) {
-                return (int) ((camera1.getDistanceOfUser() - camera2.getDistanceOfUser()) * 10);
+                return Double.compare(camera1.getDistanceOfUser(), camera2.getDistanceOfUser());
             }
         });
     }
