@@ -77,7 +77,7 @@ public class ShareHelper {
                 try {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, Uri.parse(url));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, url);
                     shareIntent.setType("text/plain");
                     // Package index 7 of SHARE_PACKAGES.
                     shareIntent.setPackage(ShareTargets.SHARE_PACKAGES[7]);
@@ -91,7 +91,7 @@ public class ShareHelper {
                 try {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, Uri.parse(url));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, url);
                     shareIntent.setType("text/plain");
                     // Package index 8 of SHARE_PACKAGES.
                     shareIntent.setPackage(ShareTargets.SHARE_PACKAGES[8]);
