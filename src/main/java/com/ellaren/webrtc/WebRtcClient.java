@@ -184,8 +184,6 @@ public class WebRtcClient extends BindingFragment {
             logRtc("Closing peer connection.");
 
             try {
-                Thread.setDefaultUncaughtExceptionHandler(null);
-
                 if (isNotNull(remoteRenderer)) {
                     remoteRenderer.release();
                 }
