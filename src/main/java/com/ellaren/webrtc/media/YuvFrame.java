@@ -76,10 +76,10 @@ public class YuvFrame {
             // With no plane buffers only the size is updated, and the old plane contents stay.
             if (null != frame.yuvPlanes) {
                 yPlane = copyPlane(yPlane, frame.yuvPlanes[0]);
-                // Index 1 goes to vPlane and index 2 to uPlane; the fill methods read them under
+                // Index 1 goes to uPlane and index 2 to vPlane; the fill methods read them under
                 // those names.
-                vPlane = copyPlane(vPlane, frame.yuvPlanes[1]);
-                uPlane = copyPlane(uPlane, frame.yuvPlanes[2]);
+                uPlane = copyPlane(uPlane, frame.yuvPlanes[1]);
+                vPlane = copyPlane(vPlane, frame.yuvPlanes[2]);
             }
 
             width = frame.width;
@@ -113,8 +113,8 @@ public class YuvFrame {
                     byte[] temproarybytearray = new byte[FrameHeight];
 
                     yPlane = cropPlane(yPlane, frame.yuvPlanes[0], FrameWidth, FrameHeight, temproarybytearray);
-                    vPlane = cropPlane(vPlane, frame.yuvPlanes[1], FrameWidth / 2, FrameHeight / 2, temproarybytearray);
-                    uPlane = cropPlane(uPlane, frame.yuvPlanes[2], FrameWidth / 2, FrameHeight / 2, temproarybytearray);
+                    uPlane = cropPlane(uPlane, frame.yuvPlanes[1], FrameWidth / 2, FrameHeight / 2, temproarybytearray);
+                    vPlane = cropPlane(vPlane, frame.yuvPlanes[2], FrameWidth / 2, FrameHeight / 2, temproarybytearray);
 
                     width = FrameHeight;
                     height = FrameHeight;
@@ -127,8 +127,8 @@ public class YuvFrame {
                     // No row buffer is needed here: the middle rows are contiguous, so cropPlane
                     // reads them in one block.
                     yPlane = cropPlane(yPlane, frame.yuvPlanes[0], FrameWidth, FrameHeight, null);
-                    vPlane = cropPlane(vPlane, frame.yuvPlanes[1], FrameWidth / 2, FrameHeight / 2, null);
-                    uPlane = cropPlane(uPlane, frame.yuvPlanes[2], FrameWidth / 2, FrameHeight / 2, null);
+                    uPlane = cropPlane(uPlane, frame.yuvPlanes[1], FrameWidth / 2, FrameHeight / 2, null);
+                    vPlane = cropPlane(vPlane, frame.yuvPlanes[2], FrameWidth / 2, FrameHeight / 2, null);
 
                     height = FrameWidth;
                     width = FrameWidth;
@@ -378,8 +378,8 @@ public class YuvFrame {
         if (B > 255) B = 255;
         else if (B < 0) B = 0;
 
-        // Alpha is always 0xff. B goes in bits 16-23, G in bits 8-15 and R in bits 0-7.
-        return 0xff000000 | (B << 16) | (G << 8) | R;
+        // Alpha is always 0xff. R goes in bits 16-23, G in bits 8-15 and B in bits 0-7.
+        return 0xff000000 | (R << 16) | (G << 8) | B;
     }
 
 }
