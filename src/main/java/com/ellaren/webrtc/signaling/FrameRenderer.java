@@ -10,6 +10,7 @@ public class FrameRenderer implements VideoRenderer.Callbacks {
 
     private VideoRenderer.Callbacks delegate;
     private volatile VideoRenderer.I420Frame grabber;
+    private volatile YuvFrame captured;
     private boolean frameRequested = false;
 
     public synchronized void setDelegate(VideoRenderer.Callbacks delegate) {
@@ -17,13 +18,18 @@ public class FrameRenderer implements VideoRenderer.Callbacks {
     }
 
     /**
-     * Keeps the frame for captureBitmap once a capture was requested, and passes every frame on to
+     * Keeps a copy of the frame for captureBitmap once a capture was requested, and passes every frame on to
      * the view.
      */
     @Override
     public synchronized void renderFrame(VideoRenderer.I420Frame frame) {
         if (frameRequested) {
             grabber = frame;
+            try {
+                captured = new YuvFrame(frame);
+            } catch (Exception e) {
+                captured = null;
+            }
         }
         if (delegate != null) {
             delegate.renderFrame(frame);
@@ -42,7 +48,7 @@ public class FrameRenderer implements VideoRenderer.Callbacks {
             requestSuccess = false;
             try {
                 frameRequested = true;
-                YuvFrame frame = new YuvFrame(grabber);
+                YuvFrame frame = captured;
                 jpgBitmap = frame.toBitmap();
                 requestSuccess = true;
             } catch (Exception e) {
