@@ -112,6 +112,15 @@ public class PeerConnection {
     signallingThread.shutdown();
   }
 
+  /**
+   * Closes the connection if still open; nothing native is held to free.
+   */
+  public void dispose() {
+    if (!closed) {
+      close();
+    }
+  }
+
   private void post(Runnable task) {
     try {
       signallingThread.execute(task);

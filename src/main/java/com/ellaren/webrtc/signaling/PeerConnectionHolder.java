@@ -71,6 +71,7 @@ public class PeerConnectionHolder {
             log("peerConnection");
             if (isNotNull(peerConnection)) {
                 peerConnection.close();
+                peerConnection.dispose();
             }
 
             log("factory");
