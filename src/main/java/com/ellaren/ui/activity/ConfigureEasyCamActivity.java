@@ -179,6 +179,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
                 wifiSsid, wifiPassword);
         realm.copyToRealm(deviceRequest);
         realm.commitTransaction();
+        realm.close();
 
     }
 
