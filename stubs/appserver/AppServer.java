@@ -396,7 +396,7 @@ public class AppServer implements HttpHandler {
 
     /**
      * A field left out of the body stays as it is. A refused change answers only a message, since
-     * the app takes any "success" or "email" key as accepted.
+     * the app takes a true "success" or any "email" key as accepted.
      */
     private JsonNode updateUser(ObjectNode user, JsonNode body) {
         String email = body.path("email").asText(user.path("email").asText()).trim();

@@ -48,9 +48,9 @@ public class EmailVerifyPresenter extends PresenterBase
 
       JsonNode response = AccountService.updateUser(context, user);
 
-      // The non-short-circuit | evaluates both checks. Either a "success" or an "email" field
-      // counts as accepted.
-      if (response != null && (response.has("success") | response.has("email"))) {
+      // The non-short-circuit | evaluates both checks. Either a "success" that is true or an
+      // "email" field counts as accepted.
+      if (response != null && (response.path("success").asBoolean(false) | response.has("email"))) {
 
         // The local copy is written only after the server accepted it, and before success is
         // posted.
