@@ -1,19 +1,19 @@
 package com.ellaren.di;
 
 import com.ellaren.ui.presenter.CommentsContract;
-import com.ellaren.ui.presenter.StreamPresenter3;
+import com.ellaren.ui.presenter.CommentsPresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies CommentsContract as the StreamPresenter3 the provider returns, via provideCommentsView.
+ * Supplies CommentsContract as the CommentsPresenter the provider returns, via provideCommentsView.
  */
 public final class CommentsContractFactory implements Factory<CommentsContract> {
   private final StreamingModule module;
 
-  private final Provider<StreamPresenter3> provider;
+  private final Provider<CommentsPresenter> provider;
 
-  public CommentsContractFactory(StreamingModule module, Provider<StreamPresenter3> provider) {
+  public CommentsContractFactory(StreamingModule module, Provider<CommentsPresenter> provider) {
     // Asserts run only with -ea, so otherwise a null module or provider is stored and fails later
     // in get().
     assert module != null;
@@ -35,7 +35,7 @@ public final class CommentsContractFactory implements Factory<CommentsContract> 
   }
 
   public static Factory<CommentsContract> create(
-      StreamingModule module, Provider<StreamPresenter3> provider) {
+      StreamingModule module, Provider<CommentsPresenter> provider) {
     return new CommentsContractFactory(module, provider);
   }
 }

@@ -1,7 +1,7 @@
 package com.ellaren.di;
 
 import com.ellaren.ui.presenter.CommentsContract;
-import com.ellaren.ui.presenter.StreamPresenter3;
+import com.ellaren.ui.presenter.CommentsPresenter;
 import dagger.Module;
 import dagger.Provides;
 
@@ -12,7 +12,7 @@ public class StreamingModule {
      * Returns the same presenter object, seen through the CommentsContract interface.
      */
     @Provides
-    CommentsContract provideCommentsView(StreamPresenter3 presenter) {
+    CommentsContract provideCommentsView(CommentsPresenter presenter) {
         return presenter;
     }
 

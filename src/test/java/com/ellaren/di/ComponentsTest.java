@@ -23,7 +23,7 @@ import com.ellaren.ui.presenter.LocationPresenter;
 import com.ellaren.ui.presenter.SessionPresenterImpl;
 import com.ellaren.ui.presenter.ShareFacebookPresenter;
 import com.ellaren.ui.presenter.StreamPresenter;
-import com.ellaren.ui.presenter.StreamPresenter3;
+import com.ellaren.ui.presenter.CommentsPresenter;
 import com.ellaren.ui.presenter.SyncPresenter;
 import com.ellaren.ui.presenter.UserEditPresenter;
 import com.ellaren.ui.presenter.UserPresenter;
@@ -73,7 +73,7 @@ public class ComponentsTest {
         assertTrue(field(activity, "sharePresenter") instanceof ShareFacebookPresenter);
         assertTrue(field(activity, "preferences") instanceof StreamNavigator);
         assertTrue(field(activity, "analytics") instanceof AnalyticsPresenter);
-        assertTrue(field(activity, "chatPresenter") instanceof StreamPresenter3);
+        assertTrue(field(activity, "chatPresenter") instanceof CommentsPresenter);
     }
 
     @Test

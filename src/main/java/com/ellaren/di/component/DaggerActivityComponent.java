@@ -97,9 +97,9 @@ import com.ellaren.ui.presenter.ShareFacebookPresenter;
 import com.ellaren.ui.presenter.ShareFacebookPresenterFactory;
 import com.ellaren.ui.presenter.StreamContract;
 import com.ellaren.ui.presenter.StreamPresenter;
-import com.ellaren.ui.presenter.StreamPresenter3;
+import com.ellaren.ui.presenter.CommentsPresenter;
 import com.ellaren.ui.presenter.StreamPresenterFactory;
-import com.ellaren.ui.presenter.StreamPresenterFactory3;
+import com.ellaren.ui.presenter.CommentsPresenterFactory;
 import com.ellaren.ui.presenter.TimelineContract;
 import com.ellaren.ui.presenter.TimelinePresenter;
 import com.ellaren.ui.presenter.TimelinePresenterFactory;
@@ -150,7 +150,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<ShareFacebookPresenter> shareFacebookPresenterProvider;
   private Provider<VideoContract> videoContractProvider;
   private Provider<StreamNavigator> streamNavigatorProvider;
-  private Provider<StreamPresenter3> streamPresenter3Provider;
+  private Provider<CommentsPresenter> commentsPresenterProvider;
   private Provider<CommentsContract> commentsContractProvider;
   private MembersInjector<StreamingActivity> streamingActivityMembersInjector;
   private Provider<com.ellaren.domain.presenter.CameraDetailPresenter> cameraDetailPresenterProvider;
@@ -261,9 +261,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
         builder.dialogBindingModule, shareFacebookPresenterProvider);
     this.streamNavigatorProvider =
         StreamNavigatorFactory.create(MembersInjectors.<StreamNavigator>noOp());
-    this.streamPresenter3Provider = StreamPresenterFactory3.create(mainThreadProvider);
+    this.commentsPresenterProvider = CommentsPresenterFactory.create(mainThreadProvider);
     this.commentsContractProvider = CommentsContractFactory.create(
-        builder.streamingModule, streamPresenter3Provider);
+        builder.streamingModule, commentsPresenterProvider);
     this.streamingActivityMembersInjector = StreamingActivityMembersInjector.create(
         MembersInjectors.<DialogActivity>noOp(), streamContractProvider, locationContractProvider,
         videoContractProvider, streamNavigatorProvider, analyticsContractProvider,

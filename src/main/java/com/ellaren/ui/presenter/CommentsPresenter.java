@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Relays socket events to a CommentsView. Every view update first checks view.isActive().
  */
-public class StreamPresenter3 implements CommentsContract {
+public class CommentsPresenter implements CommentsContract {
 
   private ArrayList<Comment> comments = new ArrayList<>();
   private int cameraId;
@@ -100,7 +100,7 @@ public class StreamPresenter3 implements CommentsContract {
   };
 
   @Inject
-  StreamPresenter3(MainThread executor) {
+  CommentsPresenter(MainThread executor) {
     this.executor = executor;
   }
 
