@@ -5,7 +5,7 @@ import com.ellaren.core.StreamNavigator;
 import com.ellaren.domain.presenter.StreamView;
 import com.ellaren.ui.presenter.StreamContract;
 import com.ellaren.ui.presenter.StreamPresenter;
-import com.ellaren.ui.presenter.StreamPresenter2;
+import com.ellaren.ui.presenter.StreamWidgetPresenter;
 import com.ellaren.ui.presenter.WidgetContract;
 import dagger.Module;
 import dagger.Provides;
@@ -20,7 +20,7 @@ public class AppBindingsModule {
         return presenter;
     }
 
-    @Provides WidgetContract bindWidget(StreamPresenter2 presenter) {
+    @Provides WidgetContract bindWidget(StreamWidgetPresenter presenter) {
         return presenter;
     }
 

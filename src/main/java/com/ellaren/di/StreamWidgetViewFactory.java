@@ -1,19 +1,19 @@
 package com.ellaren.di;
 
-import com.ellaren.ui.presenter.StreamPresenter2;
+import com.ellaren.ui.presenter.StreamWidgetPresenter;
 import com.ellaren.ui.presenter.WidgetContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies WidgetContract by passing the provider's StreamPresenter2 through module.bindWidget.
+ * Supplies WidgetContract by passing the provider's StreamWidgetPresenter through module.bindWidget.
  */
 public final class StreamWidgetViewFactory implements Factory<WidgetContract> {
   private final AppBindingsModule module;
 
-  private final Provider<StreamPresenter2> provider;
+  private final Provider<StreamWidgetPresenter> provider;
 
-  public StreamWidgetViewFactory(AppBindingsModule module, Provider<StreamPresenter2> provider) {
+  public StreamWidgetViewFactory(AppBindingsModule module, Provider<StreamWidgetPresenter> provider) {
     // Asserts run only with -ea, so otherwise a null module or provider is stored and fails later
     // in get().
     assert module != null;
@@ -35,7 +35,7 @@ public final class StreamWidgetViewFactory implements Factory<WidgetContract> {
     return provided;
   }
 
-  public static Factory<WidgetContract> create(AppBindingsModule module, Provider<StreamPresenter2> provider) {
+  public static Factory<WidgetContract> create(AppBindingsModule module, Provider<StreamWidgetPresenter> provider) {
     return new StreamWidgetViewFactory(module, provider);
   }
 }

@@ -30,7 +30,7 @@ import net.majorkernelpanic.streaming.video.DetectionCallback;
  * Drives the camera preview, RTSP publishing and per-minute movement logging. setView must be
  * called before loadData, and the view's stream must be set before startStream.
  */
-public class StreamPresenter2 implements SurfaceHolder.Callback, WidgetContract, DetectionCallback,
+public class StreamWidgetPresenter implements SurfaceHolder.Callback, WidgetContract, DetectionCallback,
         Session.Callback, RtspClient.Callback {
     private StreamView view;
     private RtspClient rtspClient;
@@ -44,7 +44,7 @@ public class StreamPresenter2 implements SurfaceHolder.Callback, WidgetContract,
     private Timer timer;
     private TimerTask movementTask;
 
-    @Inject StreamPresenter2() {
+    @Inject StreamWidgetPresenter() {
         rtspPattern = Pattern.compile("rtsp://(.+):(\\d*)/(.+)");
         rtspClient = new RtspClient();
         timer = new Timer();
