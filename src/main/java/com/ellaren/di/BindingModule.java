@@ -13,7 +13,7 @@ import com.ellaren.domain.presenter.FollowersContract;
 import com.ellaren.domain.presenter.FollowersPresenter;
 import com.ellaren.domain.presenter.SessionPresenter;
 import com.ellaren.domain.presenter.StreamContract;
-import com.ellaren.domain.presenter.StreamPresenter2;
+import com.ellaren.domain.presenter.StreamSourcePresenter;
 import com.ellaren.domain.presenter.TextInputView;
 import com.ellaren.domain.presenter.VideoContract;
 import com.ellaren.domain.presenter.WhitelabelContract;
@@ -61,7 +61,7 @@ public class BindingModule {
     }
 
     @Provides
-    StreamContract provideStreamSourceUseCase(StreamPresenter2 presenter) {
+    StreamContract provideStreamSourceUseCase(StreamSourcePresenter presenter) {
         return presenter;
     }
 

@@ -1,19 +1,19 @@
 package com.ellaren.di;
 
 import com.ellaren.domain.presenter.StreamContract;
-import com.ellaren.domain.presenter.StreamPresenter2;
+import com.ellaren.domain.presenter.StreamSourcePresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies StreamContract from a StreamPresenter2 via BindingModule.provideStreamSourceUseCase.
+ * Supplies StreamContract from a StreamSourcePresenter via BindingModule.provideStreamSourceUseCase.
  */
 public final class BindingModuleProvideStreamContractFactory implements Factory<StreamContract> {
   private final BindingModule module;
 
-  private final Provider<StreamPresenter2> providerProvider;
+  private final Provider<StreamSourcePresenter> providerProvider;
 
-  public BindingModuleProvideStreamContractFactory(BindingModule module, Provider<StreamPresenter2> provider) {
+  public BindingModuleProvideStreamContractFactory(BindingModule module, Provider<StreamSourcePresenter> provider) {
     assert module != null;
     this.module = module;
     assert provider != null;
@@ -31,7 +31,7 @@ public final class BindingModuleProvideStreamContractFactory implements Factory<
     return result;
   }
 
-  public static Factory<StreamContract> create(BindingModule module, Provider<StreamPresenter2> provider) {
+  public static Factory<StreamContract> create(BindingModule module, Provider<StreamSourcePresenter> provider) {
     return new BindingModuleProvideStreamContractFactory(module, provider);
   }
 }

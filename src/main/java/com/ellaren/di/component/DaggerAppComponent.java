@@ -90,8 +90,8 @@ import com.ellaren.domain.presenter.MenuView;
 import com.ellaren.domain.presenter.ServiceRequestContract;
 import com.ellaren.domain.presenter.ServiceRequestPresenter;
 import com.ellaren.domain.presenter.ServiceRequestPresenterFactory;
-import com.ellaren.domain.presenter.StreamPresenter2;
-import com.ellaren.domain.presenter.StreamPresenterFactory2;
+import com.ellaren.domain.presenter.StreamSourcePresenter;
+import com.ellaren.domain.presenter.StreamSourcePresenterFactory;
 import com.ellaren.domain.presenter.TextInputView;
 import com.ellaren.domain.presenter.TokenVerifyContract;
 import com.ellaren.domain.presenter.TokenVerifyPresenter;
@@ -177,7 +177,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FollowersContract> followersContractProvider;
   private Provider<LogoutPresenter2> logoutPresenter2Provider;
   private Provider<LogoutContract2> logoutContract2Provider;
-  private Provider<StreamPresenter2> streamPresenter2Provider;
+  private Provider<StreamSourcePresenter> streamSourcePresenterProvider;
   private Provider<com.ellaren.domain.presenter.StreamContract> streamContractProvider;
   private Provider<ChannelListPresenter> channelListPresenterProvider;
   private Provider<ChannelListContract> channelListContractProvider;
@@ -313,10 +313,10 @@ public final class DaggerAppComponent implements AppComponent {
         MembersInjectors.<LogoutPresenter2>noOp(), threadExecutorProvider, mainThreadProvider);
     this.logoutContract2Provider = LogoutContractFactory.create(
         builder.logoutModule, logoutPresenter2Provider);
-    this.streamPresenter2Provider = StreamPresenterFactory2.create(
-        MembersInjectors.<StreamPresenter2>noOp(), threadExecutorProvider, mainThreadProvider);
+    this.streamSourcePresenterProvider = StreamSourcePresenterFactory.create(
+        MembersInjectors.<StreamSourcePresenter>noOp(), threadExecutorProvider, mainThreadProvider);
     this.streamContractProvider = BindingModuleProvideStreamContractFactory.create(
-        builder.bindingModule, streamPresenter2Provider);
+        builder.bindingModule, streamSourcePresenterProvider);
     this.channelListPresenterProvider = ChannelListPresenter_Factory.create(
         MembersInjectors.<ChannelListPresenter>noOp(), threadExecutorProvider, mainThreadProvider);
     this.channelListContractProvider = BindingModuleProvideChannelListContractFactory.create(

@@ -23,14 +23,14 @@ import javax.inject.Inject;
  * Asks the server for a stream for this device using the stored token. It posts the stream, a
  * server message, or a plain failure.
  */
-public class StreamPresenter2 extends PresenterBase implements Interactor, StreamContract {
+public class StreamSourcePresenter extends PresenterBase implements Interactor, StreamContract {
     private final ThreadExecutor dispatcher;
     private final MainThread mainThread;
 
     private StreamView view;
 
     @Inject
-    StreamPresenter2(ThreadExecutor dispatcher, MainThread mainThread) {
+    StreamSourcePresenter(ThreadExecutor dispatcher, MainThread mainThread) {
         this.dispatcher = dispatcher;
         this.mainThread = mainThread;
     }

@@ -9,17 +9,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new StreamPresenter2 on every get(), with no caching.
+ * Builds a new StreamSourcePresenter on every get(), with no caching.
  */
-public final class StreamPresenterFactory2 implements Factory {
-  private final MembersInjector<StreamPresenter2> membersInjector;
+public final class StreamSourcePresenterFactory implements Factory {
+  private final MembersInjector<StreamSourcePresenter> membersInjector;
 
   private final Provider<ThreadExecutor> dispatcherProvider;
 
   private final Provider<MainThread> mainThreadProvider;
 
-  public StreamPresenterFactory2(
-      MembersInjector<StreamPresenter2> membersInjector,
+  public StreamSourcePresenterFactory(
+      MembersInjector<StreamSourcePresenter> membersInjector,
       Provider<ThreadExecutor> dispatcherProvider,
       Provider<MainThread> mainThreadProvider) {
     // These null checks run only with assertions enabled.
@@ -32,12 +32,12 @@ public final class StreamPresenterFactory2 implements Factory {
   }
 
   @Override
-  public StreamPresenter2 get() {
+  public StreamSourcePresenter get() {
     return newInstance();
   }
 
-  public StreamPresenter2 newInstance() {
-    StreamPresenter2 instance = new StreamPresenter2(
+  public StreamSourcePresenter newInstance() {
+    StreamSourcePresenter instance = new StreamSourcePresenter(
         dispatcherProvider.get(), mainThreadProvider.get());
 
     // Injection follows construction.
@@ -45,10 +45,10 @@ public final class StreamPresenterFactory2 implements Factory {
     return instance;
   }
 
-  public static Factory<StreamPresenter2> create(
-      MembersInjector<StreamPresenter2> membersInjector,
+  public static Factory<StreamSourcePresenter> create(
+      MembersInjector<StreamSourcePresenter> membersInjector,
       Provider<ThreadExecutor> dispatcherProvider,
       Provider<MainThread> mainThreadProvider) {
-    return new StreamPresenterFactory2(membersInjector, dispatcherProvider, mainThreadProvider);
+    return new StreamSourcePresenterFactory(membersInjector, dispatcherProvider, mainThreadProvider);
   }
 }
