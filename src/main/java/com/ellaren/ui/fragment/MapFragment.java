@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import com.ellaren.EllarenApplication;
 import com.ellaren.di.AlbumBindingModule;
 import com.ellaren.di.AnalyticsModule;
-import com.ellaren.di.component.DaggerComponentBuilder2;
-import com.ellaren.di.component.FragmentComponent2;
+import com.ellaren.di.component.DaggerMapComponent;
+import com.ellaren.di.component.MapComponent;
 import com.ellaren.core.view.FontText;
 import com.ellaren.util.LayoutManagers;
 import com.ellaren.util.Logger;
@@ -65,7 +65,7 @@ public class MapFragment extends BindingFragment
   @Inject CameraClusterPresenter presenter;
   @Inject AnalyticsContract repository;
 
-  private FragmentComponent2 fragmentComponent;
+  private MapComponent fragmentComponent;
 
   @Bind(R.id.map_view) MapView mapView;
   @Bind(R.id.touchable_wrapper) TouchableWrapper touchableWrapper;
@@ -461,9 +461,9 @@ public class MapFragment extends BindingFragment
    * Built lazily from the application's component. The first call needs an attached activity;
    * onCreate is the first caller here.
    */
-  public FragmentComponent2 getFragmentComponent() {
+  public MapComponent getFragmentComponent() {
     if (fragmentComponent == null) {
-      fragmentComponent = DaggerComponentBuilder2.builder()
+      fragmentComponent = DaggerMapComponent.builder()
           .applicationComponent(((EllarenApplication) getActivity().getApplication()).getComponent())
           .albumBindingModule(new AlbumBindingModule())
           .analyticsModule(new AnalyticsModule())

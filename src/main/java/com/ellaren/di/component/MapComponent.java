@@ -11,7 +11,7 @@ import dagger.Component;
  */
 @Component(dependencies = AppComponent.class, modules = {AlbumBindingModule.class,
         AnalyticsModule.class})
-public interface FragmentComponent2 {
+public interface MapComponent {
 
     void inject(MapFragment fragment);
 }

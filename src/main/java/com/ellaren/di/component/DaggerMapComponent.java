@@ -27,10 +27,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * FragmentComponent2 over the application's AppComponent, which supplies the executor and the
+ * MapComponent over the application's AppComponent, which supplies the executor and the
  * main thread.
  */
-public final class DaggerComponentBuilder2 implements FragmentComponent2 {
+public final class DaggerMapComponent implements MapComponent {
   private Provider<ThreadExecutor> threadExecutorProvider;
   private Provider<MainThread> mainThreadProvider;
   private Provider<CameraMapPresenter> cameraMapPresenterProvider;
@@ -41,7 +41,7 @@ public final class DaggerComponentBuilder2 implements FragmentComponent2 {
   private Provider<AnalyticsContract> analyticsContractProvider;
   private MembersInjector<MapFragment> mapFragmentMembersInjector;
 
-  private DaggerComponentBuilder2(Builder builder) {
+  private DaggerMapComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -104,7 +104,7 @@ public final class DaggerComponentBuilder2 implements FragmentComponent2 {
     private Builder() {
     }
 
-    public FragmentComponent2 build() {
+    public MapComponent build() {
       if (applicationComponent == null) {
         throw new IllegalStateException("applicationComponent must be set");
       }
@@ -114,7 +114,7 @@ public final class DaggerComponentBuilder2 implements FragmentComponent2 {
       if (analyticsModule == null) {
         this.analyticsModule = new AnalyticsModule();
       }
-      return new DaggerComponentBuilder2(this);
+      return new DaggerMapComponent(this);
     }
 
     public Builder applicationComponent(AppComponent applicationComponent) {
