@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.ellaren.EllarenApplication;
 import com.ellaren.di.AdapterBindingsModule;
-import com.ellaren.di.component.ComponentBuilder2;
-import com.ellaren.di.component.FragmentComponent3;
+import com.ellaren.di.component.DaggerMosaicComponent;
+import com.ellaren.di.component.MosaicComponent;
 import com.ellaren.core.view.FontText;
 import com.ellaren.util.LayoutManagers;
 import com.ellaren.domain.model.Camera;
@@ -53,7 +53,7 @@ public class MosaicFragment extends BindingFragment implements ChannelListPresen
      */
     public static int mosaicSlots = 8;
 
-    private FragmentComponent3 component;
+    private MosaicComponent component;
 
     @Inject
     ChannelListPresenter presenter;
@@ -320,11 +320,11 @@ public class MosaicFragment extends BindingFragment implements ChannelListPresen
         return spring;
     }
 
-    public FragmentComponent3 getComponent() {
+    public MosaicComponent getComponent() {
         // Built once and cached; the first call needs an attached activity whose application is a
         // EllarenApplication.
         if (component == null) {
-            component = ComponentBuilder2.builder()
+            component = DaggerMosaicComponent.builder()
                     .applicationComponent(((EllarenApplication) getActivity().getApplication()).getComponent())
                     .adapterBindingsModule(new AdapterBindingsModule())
                     .build();

@@ -22,10 +22,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * FragmentComponent3 over the application's AppComponent, which supplies the executor and the
+ * MosaicComponent over the application's AppComponent, which supplies the executor and the
  * main thread.
  */
-public final class ComponentBuilder2 implements FragmentComponent3 {
+public final class DaggerMosaicComponent implements MosaicComponent {
   private Provider<ThreadExecutor> threadExecutorProvider;
   private Provider<MainThread> mainThreadProvider;
   private Provider<MosaicPresenter> mosaicPresenterProvider;
@@ -34,7 +34,7 @@ public final class ComponentBuilder2 implements FragmentComponent3 {
   private Provider<ChannelListPresenter> channelListPresenterProvider;
   private MembersInjector<MosaicFragment> mosaicFragmentMembersInjector;
 
-  private ComponentBuilder2(Builder builder) {
+  private DaggerMosaicComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -92,14 +92,14 @@ public final class ComponentBuilder2 implements FragmentComponent3 {
     private Builder() {
     }
 
-    public FragmentComponent3 build() {
+    public MosaicComponent build() {
       if (applicationComponent == null) {
         throw new IllegalStateException("applicationComponent must be set");
       }
       if (adapterBindingsModule == null) {
         this.adapterBindingsModule = new AdapterBindingsModule();
       }
-      return new ComponentBuilder2(this);
+      return new DaggerMosaicComponent(this);
     }
 
     public Builder applicationComponent(AppComponent applicationComponent) {

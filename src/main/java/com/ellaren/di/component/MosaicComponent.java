@@ -9,7 +9,7 @@ import dagger.Component;
  * The component of MosaicFragment.
  */
 @Component(dependencies = AppComponent.class, modules = AdapterBindingsModule.class)
-public interface FragmentComponent3 {
+public interface MosaicComponent {
 
     void inject(MosaicFragment fragment);
 }
