@@ -34,10 +34,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * AppComponent2 over the application's AppComponent, which supplies the executor and the main
+ * EasyCamComponent over the application's AppComponent, which supplies the executor and the main
  * thread. The modules the caller does not pass are created by the builder.
  */
-public final class ComponentBuilder implements AppComponent2 {
+public final class ComponentBuilder implements EasyCamComponent {
   private Provider<ThreadExecutor> threadExecutorProvider;
   private Provider<MainThread> mainThreadProvider;
   private Provider<ServiceRequestPresenter> serviceRequestPresenterProvider;
@@ -118,7 +118,7 @@ public final class ComponentBuilder implements AppComponent2 {
     private Builder() {
     }
 
-    public AppComponent2 build() {
+    public EasyCamComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException("appComponent must be set");
       }

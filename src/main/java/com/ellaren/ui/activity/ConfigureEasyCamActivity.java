@@ -31,7 +31,7 @@ import com.ellaren.core.view.ParallaxViewPager;
 import com.ellaren.di.AnalyticsModule;
 import com.ellaren.di.FeatureBindingModule;
 import com.ellaren.di.PresenterBindingModule;
-import com.ellaren.di.component.AppComponent2;
+import com.ellaren.di.component.EasyCamComponent;
 import com.ellaren.di.component.ComponentBuilder;
 import com.ellaren.domain.event.MessageEvent;
 import com.ellaren.domain.model.EasyCamDevice;
@@ -101,7 +101,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
     private boolean destroyed = false;
     // Components
     private FragmentPagerItemAdapter pagerAdapter;
-    private AppComponent2 component;
+    private EasyCamComponent component;
 
     // Vars
     private int currentPage = 0;
@@ -695,7 +695,7 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
     }
 
 
-    public AppComponent2 getComponent() {
+    public EasyCamComponent getComponent() {
         if (component == null) {
             component = ComponentBuilder.builder()
                     .appComponent(((EllarenApplication) getApplication()).getComponent())

@@ -12,7 +12,7 @@ import dagger.Component;
  */
 @Component(dependencies = AppComponent.class, modules = {FeatureBindingModule.class,
         PresenterBindingModule.class, AnalyticsModule.class})
-public interface AppComponent2 {
+public interface EasyCamComponent {
 
     void inject(ConfigureEasyCamActivity activity);
 }
