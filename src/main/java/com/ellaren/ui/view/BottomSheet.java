@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.ellaren.EllarenApplication;
 import com.ellaren.di.NetworkBindingsModule;
-import com.ellaren.di.component.ComponentBuilder3;
+import com.ellaren.di.component.DaggerViewComponent;
 import com.ellaren.domain.model.Camera;
 import com.ellaren.domain.model.Share;
 import com.ellaren.ui.activity.BaseActivity;
@@ -54,7 +54,7 @@ public class BottomSheet extends FrameLayout implements ShareContract.ShareView 
         addView(column);
         setBackgroundColor(0xFFFFFFFF);
         setVisibility(GONE);
-        ComponentBuilder3.builder()
+        DaggerViewComponent.builder()
                 .applicationComponent(((EllarenApplication) context.getApplicationContext()).getComponent())
                 .networkBindingsModule(new NetworkBindingsModule())
                 .build()

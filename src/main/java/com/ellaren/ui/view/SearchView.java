@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ellaren.EllarenApplication;
-import com.ellaren.di.component.ComponentBuilder3;
+import com.ellaren.di.component.DaggerViewComponent;
 import com.ellaren.di.component.ViewComponent;
 import com.ellaren.di.NetworkBindingsModule;
 import com.ellaren.core.view.FontText;
@@ -478,7 +478,7 @@ public class SearchView extends RelativeLayout implements CameraListContract2.Ca
         if (component == null) {
             // The application context must be a EllarenApplication. The component is built once
             // per view.
-            component = ComponentBuilder3.builder()
+            component = DaggerViewComponent.builder()
                     .applicationComponent(((EllarenApplication)getContext().getApplicationContext()).getComponent())
                     .networkBindingsModule(new NetworkBindingsModule())
                     .build();

@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * ViewComponent over the application's AppComponent, which supplies the executor and the main
  * thread.
  */
-public final class ComponentBuilder3 implements ViewComponent {
+public final class DaggerViewComponent implements ViewComponent {
   private Provider<ThreadExecutor> threadExecutorProvider;
   private Provider<MainThread> mainThreadProvider;
   private Provider<com.ellaren.domain.presenter.CameraListPresenter> cameraListUseCaseProvider;
@@ -42,7 +42,7 @@ public final class ComponentBuilder3 implements ViewComponent {
   private MembersInjector<SearchView> searchViewMembersInjector;
   private MembersInjector<BottomSheet> bottomSheetMembersInjector;
 
-  private ComponentBuilder3(Builder builder) {
+  private DaggerViewComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -128,7 +128,7 @@ public final class ComponentBuilder3 implements ViewComponent {
       if (playerBindingsModule == null) {
         this.playerBindingsModule = new PlayerBindingsModule();
       }
-      return new ComponentBuilder3(this);
+      return new DaggerViewComponent(this);
     }
 
     public Builder applicationComponent(AppComponent applicationComponent) {
