@@ -1,7 +1,7 @@
 package com.ellaren.di;
 
-import com.ellaren.domain.presenter.LogoutContract2;
-import com.ellaren.domain.presenter.LogoutPresenter2;
+import com.ellaren.domain.presenter.SilentLogoutContract;
+import com.ellaren.domain.presenter.SilentLogoutPresenter;
 import dagger.Module;
 import dagger.Provides;
 
@@ -9,10 +9,10 @@ import dagger.Provides;
 public class LogoutModule {
 
     /**
-     * Returns the same presenter object, seen through the LogoutContract2 interface.
+     * Returns the same presenter object, seen through the SilentLogoutContract interface.
      */
     @Provides
-    LogoutContract2 provideLogoutUseCase(LogoutPresenter2 presenter) {
+    SilentLogoutContract provideLogoutUseCase(SilentLogoutPresenter presenter) {
         return presenter;
     }
 

@@ -34,7 +34,7 @@ import com.ellaren.di.ConfirmContractFactory;
 import com.ellaren.di.FeatureBindingModule;
 import com.ellaren.di.FeatureUseCaseFactory;
 import com.ellaren.di.FeatureViewFactory;
-import com.ellaren.di.LogoutContractFactory;
+import com.ellaren.di.SilentLogoutContractFactory;
 import com.ellaren.di.LogoutModule;
 import com.ellaren.di.MainThreadFactory;
 import com.ellaren.di.NetworkBindingsModule;
@@ -81,9 +81,9 @@ import com.ellaren.domain.presenter.FavoritePresenterFactory;
 import com.ellaren.domain.presenter.FollowersContract;
 import com.ellaren.domain.presenter.FollowersPresenter;
 import com.ellaren.domain.presenter.FollowersPresenterFactory;
-import com.ellaren.domain.presenter.LogoutContract2;
-import com.ellaren.domain.presenter.LogoutPresenter2;
-import com.ellaren.domain.presenter.LogoutPresenterFactory;
+import com.ellaren.domain.presenter.SilentLogoutContract;
+import com.ellaren.domain.presenter.SilentLogoutPresenter;
+import com.ellaren.domain.presenter.SilentLogoutPresenterFactory;
 import com.ellaren.domain.presenter.MenuPresenter;
 import com.ellaren.domain.presenter.MenuPresenterFactory;
 import com.ellaren.domain.presenter.MenuView;
@@ -175,8 +175,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SyncContract> syncContractProvider;
   private Provider<FollowersPresenter> followersPresenterProvider;
   private Provider<FollowersContract> followersContractProvider;
-  private Provider<LogoutPresenter2> logoutPresenter2Provider;
-  private Provider<LogoutContract2> logoutContract2Provider;
+  private Provider<SilentLogoutPresenter> silentLogoutPresenterProvider;
+  private Provider<SilentLogoutContract> silentLogoutContractProvider;
   private Provider<StreamSourcePresenter> streamSourcePresenterProvider;
   private Provider<com.ellaren.domain.presenter.StreamContract> streamContractProvider;
   private Provider<ChannelListPresenter> channelListPresenterProvider;
@@ -309,10 +309,10 @@ public final class DaggerAppComponent implements AppComponent {
         MembersInjectors.<FollowersPresenter>noOp(), threadExecutorProvider, mainThreadProvider);
     this.followersContractProvider = BindingModuleProvideFollowersContractFactory.create(
         builder.bindingModule, followersPresenterProvider);
-    this.logoutPresenter2Provider = LogoutPresenterFactory.create(
-        MembersInjectors.<LogoutPresenter2>noOp(), threadExecutorProvider, mainThreadProvider);
-    this.logoutContract2Provider = LogoutContractFactory.create(
-        builder.logoutModule, logoutPresenter2Provider);
+    this.silentLogoutPresenterProvider = SilentLogoutPresenterFactory.create(
+        MembersInjectors.<SilentLogoutPresenter>noOp(), threadExecutorProvider, mainThreadProvider);
+    this.silentLogoutContractProvider = SilentLogoutContractFactory.create(
+        builder.logoutModule, silentLogoutPresenterProvider);
     this.streamSourcePresenterProvider = StreamSourcePresenterFactory.create(
         MembersInjectors.<StreamSourcePresenter>noOp(), threadExecutorProvider, mainThreadProvider);
     this.streamContractProvider = BindingModuleProvideStreamContractFactory.create(
@@ -343,7 +343,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.whitelabelContractProvider = BindingModuleProvideWhitelabelContractFactory.create(
         builder.bindingModule, whitelabelPresenterProvider);
     this.baseActivityPresenterProvider = BaseActivityPresenterFactory.create(
-        followersContractProvider, logoutContract2Provider, streamContractProvider,
+        followersContractProvider, silentLogoutContractProvider, streamContractProvider,
         channelListContractProvider, emptyContractProvider, videoContractProvider,
         actionViewProvider, textInputViewProvider, whitelabelContractProvider);
     this.mainViewProvider = BindingModuleProvideMainViewFactory.create(

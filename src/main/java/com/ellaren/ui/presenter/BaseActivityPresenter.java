@@ -17,7 +17,7 @@ import com.ellaren.domain.presenter.ActionView;
 import com.ellaren.domain.presenter.ChannelListContract;
 import com.ellaren.domain.presenter.EmptyContract;
 import com.ellaren.domain.presenter.FollowersContract;
-import com.ellaren.domain.presenter.LogoutContract2;
+import com.ellaren.domain.presenter.SilentLogoutContract;
 import com.ellaren.domain.presenter.StreamContract;
 import com.ellaren.domain.presenter.TextInputView;
 import com.ellaren.domain.presenter.VideoContract;
@@ -61,7 +61,7 @@ public class BaseActivityPresenter implements MainView {
     private String searchText = "";
 
     private FollowersContract followersContract;
-    private LogoutContract2 logoutContract;
+    private SilentLogoutContract logoutContract;
     private StreamContract streamContract;
     private ChannelListContract channelListContract;
     private EmptyContract emptyContract;
@@ -72,7 +72,7 @@ public class BaseActivityPresenter implements MainView {
 
     @Inject
     BaseActivityPresenter(FollowersContract followersContract,
-                          LogoutContract2 logoutContract,
+                          SilentLogoutContract logoutContract,
                           StreamContract streamContract,
                           ChannelListContract channelListContract,
                           EmptyContract emptyContract,
@@ -134,7 +134,7 @@ public class BaseActivityPresenter implements MainView {
      */
     @Override
     public void hideMenu() {
-        logoutContract.setView(new LogoutContract2.View() {
+        logoutContract.setView(new SilentLogoutContract.View() {
             @Override
             public Context getContext() {
                 return view.getContext();

@@ -4,7 +4,7 @@ import com.ellaren.domain.presenter.ActionView;
 import com.ellaren.domain.presenter.ChannelListContract;
 import com.ellaren.domain.presenter.EmptyContract;
 import com.ellaren.domain.presenter.FollowersContract;
-import com.ellaren.domain.presenter.LogoutContract2;
+import com.ellaren.domain.presenter.SilentLogoutContract;
 import com.ellaren.domain.presenter.StreamContract;
 import com.ellaren.domain.presenter.TextInputView;
 import com.ellaren.domain.presenter.VideoContract;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class BaseActivityPresenterFactory implements Factory<BaseActivityPresenter> {
   private final Provider<FollowersContract> followersContractProvider;
-  private final Provider<LogoutContract2> logoutContractProvider;
+  private final Provider<SilentLogoutContract> logoutContractProvider;
   private final Provider<StreamContract> streamContractProvider;
   private final Provider<ChannelListContract> channelListContractProvider;
   private final Provider<EmptyContract> emptyContractProvider;
@@ -34,7 +34,7 @@ public final class BaseActivityPresenterFactory implements Factory<BaseActivityP
   }
 
   public BaseActivityPresenterFactory(Provider<FollowersContract> followersContractProvider,
-                                      Provider<LogoutContract2> logoutContractProvider,
+                                      Provider<SilentLogoutContract> logoutContractProvider,
                                       Provider<StreamContract> streamContractProvider,
                                       Provider<ChannelListContract> channelListContractProvider,
                                       Provider<EmptyContract> emptyContractProvider,
@@ -71,7 +71,7 @@ public final class BaseActivityPresenterFactory implements Factory<BaseActivityP
 
   public static Factory<BaseActivityPresenter> create(
       Provider<FollowersContract> followersContractProvider,
-      Provider<LogoutContract2> logoutContractProvider,
+      Provider<SilentLogoutContract> logoutContractProvider,
       Provider<StreamContract> streamContractProvider,
       Provider<ChannelListContract> channelListContractProvider,
       Provider<EmptyContract> emptyContractProvider,

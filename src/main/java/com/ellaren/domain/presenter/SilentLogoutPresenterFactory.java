@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new LogoutPresenter2 on every get(), using arguments from the providers.
+ * Builds a new SilentLogoutPresenter on every get(), using arguments from the providers.
  */
-public final class LogoutPresenterFactory implements Factory {
-  private final MembersInjector<LogoutPresenter2> membersInjector;
+public final class SilentLogoutPresenterFactory implements Factory {
+  private final MembersInjector<SilentLogoutPresenter> membersInjector;
   private final Provider<ThreadExecutor> eventBusProvider;
   private final Provider<MainThread> mainThreadProvider;
 
@@ -21,8 +21,8 @@ public final class LogoutPresenterFactory implements Factory {
     return newInstance();
   }
 
-  public LogoutPresenterFactory(
-      MembersInjector<LogoutPresenter2> membersInjector,
+  public SilentLogoutPresenterFactory(
+      MembersInjector<SilentLogoutPresenter> membersInjector,
       Provider<ThreadExecutor> eventBusProvider,
       Provider<MainThread> mainThreadProvider) {
     // Enforced only with assertions enabled. Otherwise null providers are kept.
@@ -34,9 +34,9 @@ public final class LogoutPresenterFactory implements Factory {
     this.mainThreadProvider = mainThreadProvider;
   }
 
-  public LogoutPresenter2 newInstance() {
-    LogoutPresenter2 instance =
-        new LogoutPresenter2(eventBusProvider.get(), mainThreadProvider.get());
+  public SilentLogoutPresenter newInstance() {
+    SilentLogoutPresenter instance =
+        new SilentLogoutPresenter(eventBusProvider.get(), mainThreadProvider.get());
     // Injection runs after construction, so injected fields are unset in the constructor.
     membersInjector.injectMembers(instance);
     return instance;
@@ -45,10 +45,10 @@ public final class LogoutPresenterFactory implements Factory {
   /**
    * Static method that wraps the providers.
    */
-  public static Factory<LogoutPresenter2> create(
-      MembersInjector<LogoutPresenter2> membersInjector,
+  public static Factory<SilentLogoutPresenter> create(
+      MembersInjector<SilentLogoutPresenter> membersInjector,
       Provider<ThreadExecutor> eventBusProvider,
       Provider<MainThread> mainThreadProvider) {
-    return new LogoutPresenterFactory(membersInjector, eventBusProvider, mainThreadProvider);
+    return new SilentLogoutPresenterFactory(membersInjector, eventBusProvider, mainThreadProvider);
   }
 }

@@ -15,18 +15,18 @@ import javax.inject.Inject;
  * Removes the device accounts and the stored user on the executor thread. Nothing is posted back
  * to the view.
  */
-public class LogoutPresenter2 extends PresenterBase
-    implements Interactor, LogoutContract2 {
+public class SilentLogoutPresenter extends PresenterBase
+    implements Interactor, SilentLogoutContract {
   private final ThreadExecutor eventBus;
   private View view;
 
   @Inject
-  LogoutPresenter2(ThreadExecutor eventBus, MainThread mainThread) {
+  SilentLogoutPresenter(ThreadExecutor eventBus, MainThread mainThread) {
     this.eventBus = eventBus;
   }
 
   @Override
-  public void setView(LogoutContract2.View view) {
+  public void setView(SilentLogoutContract.View view) {
     requireCallback(view);
     this.view = view;
     eventBus.execute(this);

@@ -2,7 +2,7 @@ package com.ellaren.domain.presenter;
 
 import com.ellaren.ui.base.ContextProvider;
 
-public interface LogoutContract2 {
+public interface SilentLogoutContract {
   void setView(View view);
 
   /**
