@@ -2,8 +2,8 @@ package com.ellaren.di;
 
 import com.ellaren.domain.presenter.CameraByIdContract;
 import com.ellaren.domain.presenter.CameraByIdPresenter;
-import com.ellaren.ui.presenter.CameraDetailContract2;
-import com.ellaren.ui.presenter.CameraDetailPresenter2;
+import com.ellaren.ui.presenter.DeepLinkCameraContract;
+import com.ellaren.ui.presenter.DeepLinkCameraPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -16,7 +16,7 @@ import dagger.Provides;
 public class ScreenBindingModule {
 
     @Provides
-    CameraDetailContract2 bindScreenPresenter(CameraDetailPresenter2 presenter) {
+    DeepLinkCameraContract bindScreenPresenter(DeepLinkCameraPresenter presenter) {
         return presenter;
     }
 

@@ -1,7 +1,7 @@
 package com.ellaren.di;
 
-import com.ellaren.ui.presenter.CameraDetailContract2;
-import com.ellaren.ui.presenter.CameraDetailPresenter2;
+import com.ellaren.ui.presenter.DeepLinkCameraContract;
+import com.ellaren.ui.presenter.DeepLinkCameraPresenter;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
 /**
  * Does not cache: every get() calls provider.get() and module.bindScreenPresenter again.
  */
-public final class ScreenPresenterFactory implements Factory<CameraDetailContract2> {
+public final class ScreenPresenterFactory implements Factory<DeepLinkCameraContract> {
   private final ScreenBindingModule module;
 
-  private final Provider<CameraDetailPresenter2> provider;
+  private final Provider<DeepLinkCameraPresenter> provider;
 
   public ScreenPresenterFactory(
-      ScreenBindingModule module, Provider<CameraDetailPresenter2> provider) {
+      ScreenBindingModule module, Provider<DeepLinkCameraPresenter> provider) {
     // Checked only when the JVM runs with assertions enabled.
     assert module != null;
     this.module = module;
@@ -25,8 +25,8 @@ public final class ScreenPresenterFactory implements Factory<CameraDetailContrac
   }
 
   @Override
-  public CameraDetailContract2 get() {
-    CameraDetailContract2 provided = module.bindScreenPresenter(provider.get());
+  public DeepLinkCameraContract get() {
+    DeepLinkCameraContract provided = module.bindScreenPresenter(provider.get());
     // The @Provides method is not @Nullable, so null is refused here.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -34,8 +34,8 @@ public final class ScreenPresenterFactory implements Factory<CameraDetailContrac
     return provided;
   }
 
-  public static Factory<CameraDetailContract2> create(
-      ScreenBindingModule module, Provider<CameraDetailPresenter2> provider) {
+  public static Factory<DeepLinkCameraContract> create(
+      ScreenBindingModule module, Provider<DeepLinkCameraPresenter> provider) {
     return new ScreenPresenterFactory(module, provider);
   }
 }

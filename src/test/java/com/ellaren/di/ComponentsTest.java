@@ -16,7 +16,7 @@ import com.ellaren.ui.presenter.AccountStatusPresenterImpl;
 import com.ellaren.ui.presenter.AnalyticsPresenter;
 import com.ellaren.ui.presenter.BaseActivityPresenter;
 import com.ellaren.ui.presenter.CameraDetailPresenter;
-import com.ellaren.ui.presenter.CameraDetailPresenter2;
+import com.ellaren.ui.presenter.DeepLinkCameraPresenter;
 import com.ellaren.ui.presenter.CameraListPresenter;
 import com.ellaren.ui.presenter.ChannelPresenter;
 import com.ellaren.ui.presenter.LocationPresenter;
@@ -53,7 +53,7 @@ public class ComponentsTest {
         assertTrue(sync instanceof SyncPresenter);
         assertTrue(field(sync, "useCase") instanceof CameraSyncPresenter);
         assertTrue(field(activity, "cameraSession") instanceof BaseActivityPresenter);
-        assertTrue(field(activity, "deepLinkPresenter") instanceof CameraDetailPresenter2);
+        assertTrue(field(activity, "deepLinkPresenter") instanceof DeepLinkCameraPresenter);
         assertTrue(field(activity, "navigationPresenter") instanceof AccountPresenterImpl);
         assertTrue(field(activity, "favoritePresenter") instanceof SessionPresenterImpl);
         assertTrue(field(activity, "analyticsTracker") instanceof AnalyticsPresenter);

@@ -119,11 +119,11 @@ import com.ellaren.ui.presenter.AttachablePresenterFactory;
 import com.ellaren.ui.presenter.BaseActivityPresenter;
 import com.ellaren.ui.presenter.BaseActivityPresenterFactory;
 import com.ellaren.ui.presenter.CameraDetailContract;
-import com.ellaren.ui.presenter.CameraDetailContract2;
+import com.ellaren.ui.presenter.DeepLinkCameraContract;
 import com.ellaren.ui.presenter.CameraDetailPresenter;
-import com.ellaren.ui.presenter.CameraDetailPresenter2;
+import com.ellaren.ui.presenter.DeepLinkCameraPresenter;
 import com.ellaren.ui.presenter.CameraDetailPresenterFactory;
-import com.ellaren.ui.presenter.CameraDetailPresenterFactory2;
+import com.ellaren.ui.presenter.DeepLinkCameraPresenterFactory;
 import com.ellaren.ui.presenter.FacebookLoginPresenter;
 import com.ellaren.ui.presenter.FacebookLoginPresenterImpl;
 import com.ellaren.ui.presenter.FacebookLoginPresenterImplFactory;
@@ -195,8 +195,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MainView> mainViewProvider;
   private Provider<CameraByIdPresenter> cameraByIdPresenterProvider;
   private Provider<CameraByIdContract> cameraByIdContractProvider;
-  private Provider<CameraDetailPresenter2> cameraDetailPresenter2Provider;
-  private Provider<CameraDetailContract2> cameraDetailContract2Provider;
+  private Provider<DeepLinkCameraPresenter> deepLinkCameraPresenterProvider;
+  private Provider<DeepLinkCameraContract> deepLinkCameraContractProvider;
   private Provider<Activity> activityProvider;
   private Provider<LoginNavigator> loginNavigatorProvider;
   private Provider<MenuPresenter> menuPresenterProvider;
@@ -352,10 +352,10 @@ public final class DaggerAppComponent implements AppComponent {
         MembersInjectors.<CameraByIdPresenter>noOp(), threadExecutorProvider, mainThreadProvider);
     this.cameraByIdContractProvider = ScreenUseCaseFactory.create(
         builder.screenBindingModule, cameraByIdPresenterProvider);
-    this.cameraDetailPresenter2Provider =
-        CameraDetailPresenterFactory2.create(cameraByIdContractProvider);
-    this.cameraDetailContract2Provider = ScreenPresenterFactory.create(
-        builder.screenBindingModule, cameraDetailPresenter2Provider);
+    this.deepLinkCameraPresenterProvider =
+        DeepLinkCameraPresenterFactory.create(cameraByIdContractProvider);
+    this.deepLinkCameraContractProvider = ScreenPresenterFactory.create(
+        builder.screenBindingModule, deepLinkCameraPresenterProvider);
     this.activityProvider = ActivityFactory.create(builder.activityModule);
     this.loginNavigatorProvider = LoginNavigatorFactory.create(
         MembersInjectors.<LoginNavigator>noOp(), activityProvider);
@@ -383,7 +383,7 @@ public final class DaggerAppComponent implements AppComponent {
         builder.cameraDetailModule, cameraDetailPresenterProvider);
     this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
         MembersInjectors.<AuthenticatorActivity>noOp(), syncContractProvider, mainViewProvider,
-        cameraDetailContract2Provider, accountPresenterProvider, sessionPresenterProvider,
+        deepLinkCameraContractProvider, accountPresenterProvider, sessionPresenterProvider,
         analyticsContractProvider, cameraDetailContractProvider);
   }
 

@@ -98,7 +98,7 @@ import com.ellaren.ui.fragment.camera.PopularFragment;
 import com.ellaren.ui.presenter.AccountPresenter;
 import com.ellaren.ui.presenter.AnalyticsContract;
 import com.ellaren.ui.presenter.CameraDetailContract;
-import com.ellaren.ui.presenter.CameraDetailContract2;
+import com.ellaren.ui.presenter.DeepLinkCameraContract;
 import com.ellaren.ui.presenter.MainView;
 import com.ellaren.ui.presenter.SessionPresenter;
 import com.ellaren.ui.presenter.SyncContract;
@@ -164,7 +164,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         SyncContract.SyncView,
         AnalyticsContract.AnalyticsView,
         CameraDetailContract.CameraDetailView,
-        CameraDetailContract2.View2 {
+        DeepLinkCameraContract.View2 {
 
     protected final static int SETTINGS_REQUEST_SHARE = 1;
     private final static int PERMISSION_LOCATION = 1000;
@@ -175,7 +175,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
 
     @Inject SyncContract cameraPresenter;
     @Inject MainView cameraSession;
-    @Inject CameraDetailContract2 deepLinkPresenter;
+    @Inject DeepLinkCameraContract deepLinkPresenter;
     @Inject AccountPresenter navigationPresenter;
     @Inject SessionPresenter favoritePresenter;
     @Inject AnalyticsContract analyticsTracker;

@@ -3,7 +3,7 @@ package com.ellaren.ui.activity;
 import com.ellaren.ui.presenter.AccountPresenter;
 import com.ellaren.ui.presenter.AnalyticsContract;
 import com.ellaren.ui.presenter.CameraDetailContract;
-import com.ellaren.ui.presenter.CameraDetailContract2;
+import com.ellaren.ui.presenter.DeepLinkCameraContract;
 import com.ellaren.ui.presenter.MainView;
 import com.ellaren.ui.presenter.SessionPresenter;
 import com.ellaren.ui.presenter.SyncContract;
@@ -20,7 +20,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
   private final MembersInjector<AuthenticatorActivity> superMembersInjector;
   private final Provider<SyncContract> progressPresenterProvider;
   private final Provider<MainView> dialogPresenterProvider;
-  private final Provider<CameraDetailContract2> toolbarPresenterProvider;
+  private final Provider<DeepLinkCameraContract> toolbarPresenterProvider;
   private final Provider<AccountPresenter> settingsPresenterProvider;
   private final Provider<SessionPresenter> profilePresenterProvider;
   private final Provider<AnalyticsContract> loginPresenterProvider;
@@ -30,7 +30,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
       MembersInjector<AuthenticatorActivity> superMembersInjector,
       Provider<SyncContract> progressPresenterProvider,
       Provider<MainView> dialogPresenterProvider,
-      Provider<CameraDetailContract2> toolbarPresenterProvider,
+      Provider<DeepLinkCameraContract> toolbarPresenterProvider,
       Provider<AccountPresenter> settingsPresenterProvider,
       Provider<SessionPresenter> profilePresenterProvider,
       Provider<AnalyticsContract> loginPresenterProvider,
@@ -82,7 +82,7 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
       MembersInjector<AuthenticatorActivity> superMembersInjector,
       Provider<SyncContract> progressPresenterProvider,
       Provider<MainView> dialogPresenterProvider,
-      Provider<CameraDetailContract2> toolbarPresenterProvider,
+      Provider<DeepLinkCameraContract> toolbarPresenterProvider,
       Provider<AccountPresenter> settingsPresenterProvider,
       Provider<SessionPresenter> profilePresenterProvider,
       Provider<AnalyticsContract> loginPresenterProvider,

@@ -9,25 +9,25 @@ import dagger.internal.Factory;
 /**
  * Each get() builds a new presenter from a fresh provider.get() call.
  */
-public final class CameraDetailPresenterFactory2  implements Factory<CameraDetailPresenter2> {
+public final class DeepLinkCameraPresenterFactory  implements Factory<DeepLinkCameraPresenter> {
   private final Provider<CameraByIdContract> provider;
 
-  public CameraDetailPresenterFactory2(Provider<CameraByIdContract> provider) {
+  public DeepLinkCameraPresenterFactory(Provider<CameraByIdContract> provider) {
     // Checked only with assertions enabled; otherwise a null provider fails at the first get().
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public CameraDetailPresenter2 get() {
+  public DeepLinkCameraPresenter get() {
     return createPresenter();
   }
 
-  public CameraDetailPresenter2 createPresenter() {
-    return new CameraDetailPresenter2(provider.get());
+  public DeepLinkCameraPresenter createPresenter() {
+    return new DeepLinkCameraPresenter(provider.get());
   }
 
-  public static Factory<CameraDetailPresenter2> create(Provider<CameraByIdContract> provider) {
-    return new CameraDetailPresenterFactory2(provider);
+  public static Factory<DeepLinkCameraPresenter> create(Provider<CameraByIdContract> provider) {
+    return new DeepLinkCameraPresenterFactory(provider);
   }
 }

@@ -10,10 +10,10 @@ import javax.inject.Inject;
 /**
  * Loads one camera by id and forwards it to the view, dropping results while the view is inactive.
  */
-public class CameraDetailPresenter2 implements CameraDetailContract2 {
+public class DeepLinkCameraPresenter implements DeepLinkCameraContract {
 
   private CameraByIdContract useCase;
-  private CameraDetailContract2.View2 view;
+  private DeepLinkCameraContract.View2 view;
 
   /**
    * Stays 0 when setCameraPosition is never called, and 0 is then sent as the id.
@@ -21,11 +21,11 @@ public class CameraDetailPresenter2 implements CameraDetailContract2 {
   private int cameraPosition;
 
   @Inject
-  CameraDetailPresenter2(CameraByIdContract useCase) {
+  DeepLinkCameraPresenter(CameraByIdContract useCase) {
     this.useCase = useCase;
   }
 
-  @Override public void setView(CameraDetailContract2.View2 view) {
+  @Override public void setView(DeepLinkCameraContract.View2 view) {
     if (view == null) throw new IllegalArgumentException("The view must not be null!");
     this.view = view;
   }
@@ -56,17 +56,17 @@ public class CameraDetailPresenter2 implements CameraDetailContract2 {
     useCase.attachView(new CameraByIdContract.CameraByIdView() {
       @Override
       public void showCamera(Camera camera) {
-        CameraDetailPresenter2.this.showCamera(camera);
+        DeepLinkCameraPresenter.this.showCamera(camera);
       }
 
       @Override
       public void showEmpty() {
-        CameraDetailPresenter2.this.showError();
+        DeepLinkCameraPresenter.this.showError();
       }
 
       @Override
       public Context getContext() {
-        return CameraDetailPresenter2.this.view.getContext();
+        return DeepLinkCameraPresenter.this.view.getContext();
       }
     });
   }

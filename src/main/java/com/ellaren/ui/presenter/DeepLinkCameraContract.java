@@ -3,7 +3,7 @@ package com.ellaren.ui.presenter;
 import com.ellaren.domain.model.Camera;
 import com.ellaren.ui.base.ContextProvider;
 
-public interface CameraDetailContract2 extends BasePresenter {
+public interface DeepLinkCameraContract extends BasePresenter {
 
   public interface View2 extends ContextProvider {
     void showCamera(Camera camera);
