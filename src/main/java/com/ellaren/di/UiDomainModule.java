@@ -2,8 +2,8 @@ package com.ellaren.di;
 
 import com.ellaren.domain.states.StatesContract;
 import com.ellaren.domain.states.StatesPresenter;
-import com.ellaren.ui.presenter.StatesContract2;
-import com.ellaren.ui.presenter.StatesPresenter2;
+import com.ellaren.ui.presenter.CitiesContract;
+import com.ellaren.ui.presenter.CitiesPresenter;
 import dagger.Module;
 import dagger.Provides;
 
@@ -15,7 +15,7 @@ import dagger.Provides;
 public class UiDomainModule {
 
     @Provides
-    StatesContract2 provideUiView(StatesPresenter2 presenter) {
+    CitiesContract provideUiView(CitiesPresenter presenter) {
         return presenter;
     }
 

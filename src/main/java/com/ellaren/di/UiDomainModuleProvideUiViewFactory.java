@@ -1,20 +1,20 @@
 package com.ellaren.di;
 
-import com.ellaren.ui.presenter.StatesContract2;
-import com.ellaren.ui.presenter.StatesPresenter2;
+import com.ellaren.ui.presenter.CitiesContract;
+import com.ellaren.ui.presenter.CitiesPresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies StatesContract2 from a StatesPresenter2 via UiDomainModule.provideUiView.
+ * Supplies CitiesContract from a CitiesPresenter via UiDomainModule.provideUiView.
  */
-public final class UiDomainModuleProvideUiViewFactory implements Factory<StatesContract2> {
+public final class UiDomainModuleProvideUiViewFactory implements Factory<CitiesContract> {
   private final UiDomainModule module;
 
-  private final Provider<StatesPresenter2> providerProvider;
+  private final Provider<CitiesPresenter> providerProvider;
 
   public UiDomainModuleProvideUiViewFactory(UiDomainModule module,
-      Provider<StatesPresenter2> provider) {
+      Provider<CitiesPresenter> provider) {
     // Runs only with assertions on. Otherwise a null module or provider fails on get().
     assert module != null;
     this.module = module;
@@ -23,17 +23,17 @@ public final class UiDomainModuleProvideUiViewFactory implements Factory<StatesC
   }
 
   @Override
-  public StatesContract2 get() {  
+  public CitiesContract get() {  
     // No instance is cached here, so every call goes back to the provider.
-    StatesContract2 result = module.provideUiView(providerProvider.get());
+    CitiesContract result = module.provideUiView(providerProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return result;
   }
 
-  public static Factory<StatesContract2> create(UiDomainModule module,
-      Provider<StatesPresenter2> provider) {
+  public static Factory<CitiesContract> create(UiDomainModule module,
+      Provider<CitiesPresenter> provider) {
     return new UiDomainModuleProvideUiViewFactory(module, provider);
   }
 }

@@ -11,9 +11,9 @@ import com.ellaren.threading.ThreadExecutor;
 import com.ellaren.ui.fragment.BindingFragment;
 import com.ellaren.ui.fragment.CityFragment;
 import com.ellaren.ui.fragment.CityFragmentMembersInjector;
-import com.ellaren.ui.presenter.StatesContract2;
-import com.ellaren.ui.presenter.StatesPresenter2;
-import com.ellaren.ui.presenter.StatesPresenterFactory2;
+import com.ellaren.ui.presenter.CitiesContract;
+import com.ellaren.ui.presenter.CitiesPresenter;
+import com.ellaren.ui.presenter.CitiesPresenterFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -30,8 +30,8 @@ public final class DaggerCityComponent implements CityComponent {
   private Provider<MainThread> mainThreadProvider;
   private Provider<StatesPresenter> statesUseCaseProvider;
   private Provider<StatesContract> statesUseCaseContractProvider;
-  private Provider<StatesPresenter2> statesPresenter2Provider;
-  private Provider<StatesContract2> statesContract2Provider;
+  private Provider<CitiesPresenter> citiesPresenterProvider;
+  private Provider<CitiesContract> citiesContractProvider;
   private MembersInjector<CityFragment> cityFragmentMembersInjector;
 
   private DaggerCityComponent(Builder builder) {
@@ -72,11 +72,11 @@ public final class DaggerCityComponent implements CityComponent {
         MembersInjectors.<StatesPresenter>noOp(), threadExecutorProvider, mainThreadProvider);
     this.statesUseCaseContractProvider = UiDomainModuleProvideStatesContractFactory.create(
         builder.uiDomainModule, statesUseCaseProvider);
-    this.statesPresenter2Provider = StatesPresenterFactory2.create(statesUseCaseContractProvider);
-    this.statesContract2Provider = UiDomainModuleProvideUiViewFactory.create(
-        builder.uiDomainModule, statesPresenter2Provider);
+    this.citiesPresenterProvider = CitiesPresenterFactory.create(statesUseCaseContractProvider);
+    this.citiesContractProvider = UiDomainModuleProvideUiViewFactory.create(
+        builder.uiDomainModule, citiesPresenterProvider);
     this.cityFragmentMembersInjector = CityFragmentMembersInjector.create(
-        MembersInjectors.<BindingFragment>noOp(), statesContract2Provider);
+        MembersInjectors.<BindingFragment>noOp(), citiesContractProvider);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.ellaren.di.component.DaggerCityComponent;
 import com.ellaren.domain.model.City;
 import com.ellaren.domain.model.State;
 import com.ellaren.domain.model.StateHeader;
-import com.ellaren.ui.presenter.StatesContract2;
+import com.ellaren.ui.presenter.CitiesContract;
 import com.ellaren.ui.renderers.camera.CityRendererFactory;
 import com.ellaren.util.LayoutManagers;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public class CityFragment extends BindingFragment implements StatesContract2.View2 {
+public class CityFragment extends BindingFragment implements CitiesContract.View2 {
 
     @Bind(R.id.text_item)
     FontText header;
@@ -37,7 +37,7 @@ public class CityFragment extends BindingFragment implements StatesContract2.Vie
     ObservableRecyclerView observableRecyclerView;
 
     @Inject
-    StatesContract2 presenter;
+    CitiesContract presenter;
 
     private CityComponent component;
 

@@ -1,6 +1,6 @@
 package com.ellaren.ui.fragment;
 
-import com.ellaren.ui.presenter.StatesContract2;
+import com.ellaren.ui.presenter.CitiesContract;
 
 import dagger.MembersInjector;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class CityFragmentMembersInjector implements MembersInjector<CityFragment> {
   private final MembersInjector<BindingFragment> baseInjector;
-  private final Provider<StatesContract2> presenterProvider;
+  private final Provider<CitiesContract> presenterProvider;
 
   public CityFragmentMembersInjector(MembersInjector<BindingFragment> baseInjector,
-      Provider<StatesContract2> presenterProvider) {  
+      Provider<CitiesContract> presenterProvider) {  
     // These null checks only run with assertions enabled.
     assert baseInjector != null;
     this.baseInjector = baseInjector;
@@ -39,7 +39,7 @@ public final class CityFragmentMembersInjector implements MembersInjector<CityFr
 
   public static MembersInjector<CityFragment> create(
       MembersInjector<BindingFragment> baseInjector,
-      Provider<StatesContract2> presenterProvider) {  
+      Provider<CitiesContract> presenterProvider) {  
     return new CityFragmentMembersInjector(baseInjector, presenterProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.github.ppamorim.recyclerrenderers.interfaces.Renderable;
 
 import java.util.ArrayList;
 
-public interface StatesContract2 extends BasePresenter {
+public interface CitiesContract extends BasePresenter {
 
   public interface View2 {
     void showItems(ArrayList<Renderable> items);
@@ -19,5 +19,5 @@ public interface StatesContract2 extends BasePresenter {
   void setStates(ArrayList<State> states);
   ArrayList<Renderable> getItems();
   ArrayList<State> getStates();
-  void setView(StatesContract2.View2 view);
+  void setView(CitiesContract.View2 view);
 }

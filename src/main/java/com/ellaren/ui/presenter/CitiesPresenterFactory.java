@@ -9,25 +9,25 @@ import dagger.internal.Factory;
 /**
  * Each get() builds a new presenter from a fresh provider.get() call.
  */
-public final class StatesPresenterFactory2  implements Factory<StatesPresenter2> {
+public final class CitiesPresenterFactory  implements Factory<CitiesPresenter> {
   private final Provider<StatesContract> provider;
 
-  public StatesPresenterFactory2(Provider<StatesContract> provider) {
+  public CitiesPresenterFactory(Provider<StatesContract> provider) {
     // Checked only with assertions enabled; otherwise a null provider fails at the first get().
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public StatesPresenter2 get() {
+  public CitiesPresenter get() {
     return createPresenter();
   }
 
-  public StatesPresenter2 createPresenter() {
-    return new StatesPresenter2(provider.get());
+  public CitiesPresenter createPresenter() {
+    return new CitiesPresenter(provider.get());
   }
 
-  public static Factory<StatesPresenter2> create(Provider<StatesContract> provider) {
-    return new StatesPresenterFactory2(provider);
+  public static Factory<CitiesPresenter> create(Provider<StatesContract> provider) {
+    return new CitiesPresenterFactory(provider);
   }
 }

@@ -11,20 +11,20 @@ import javax.inject.Inject;
 /**
  * Hands the states to the use case and keeps the loaded items for getItems.
  */
-public class StatesPresenter2 implements StatesContract2 {
+public class CitiesPresenter implements CitiesContract {
 
-  private StatesContract2.View2 view;
+  private CitiesContract.View2 view;
   private StatesContract useCase;
 
   private ArrayList<Renderable> items;
   private ArrayList<State> states;
 
   @Inject
-  StatesPresenter2(StatesContract useCase) {
+  CitiesPresenter(StatesContract useCase) {
     this.useCase = useCase;
   }
 
-  @Override public void setView(StatesContract2.View2 view) {
+  @Override public void setView(CitiesContract.View2 view) {
     if (view == null) throw new IllegalArgumentException("The view must not be null!");
     this.view = view;
   }
