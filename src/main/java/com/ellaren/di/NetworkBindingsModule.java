@@ -1,7 +1,7 @@
 package com.ellaren.di;
 
 import com.ellaren.domain.presenter.CameraListContract;
-import com.ellaren.ui.presenter.CameraListContract2;
+import com.ellaren.ui.presenter.CameraSearchContract;
 import com.ellaren.ui.presenter.CameraListPresenter;
 import dagger.Module;
 import dagger.Provides;
@@ -11,13 +11,13 @@ import dagger.Provides;
  */
 @Module
 public class NetworkBindingsModule {
-    @Provides CameraListContract2 bindView(CameraListPresenter presenter) {
+    @Provides CameraSearchContract bindView(CameraListPresenter presenter) {
         return presenter;
     }
 
     /**
      * Fully qualified, since the imported CameraListPresenter is the ui class bound to
-     * CameraListContract2.
+     * CameraSearchContract.
      */
     @Provides CameraListContract bindDomain(com.ellaren.domain.presenter.CameraListPresenter presenter) {
         return presenter;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the domain CameraListContract from the domain CameraListPresenter. ViewNetworkFactory
- * takes the ui class of that name and produces CameraListContract2.
+ * takes the ui class of that name and produces CameraSearchContract.
  */
 public final class NetworkFactory implements Factory<CameraListContract> {
     private final NetworkBindingsModule module;

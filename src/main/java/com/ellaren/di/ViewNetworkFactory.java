@@ -1,15 +1,15 @@
 package com.ellaren.di;
 
-import com.ellaren.ui.presenter.CameraListContract2;
+import com.ellaren.ui.presenter.CameraSearchContract;
 import com.ellaren.ui.presenter.CameraListPresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies CameraListContract2 from the ui CameraListPresenter. NetworkFactory binds the domain
+ * Supplies CameraSearchContract from the ui CameraListPresenter. NetworkFactory binds the domain
  * class of the same simple name to a different interface.
  */
-public final class ViewNetworkFactory implements Factory<CameraListContract2> {
+public final class ViewNetworkFactory implements Factory<CameraSearchContract> {
     private final NetworkBindingsModule module;
 
     private final Provider<CameraListPresenter> provider;
@@ -22,8 +22,8 @@ public final class ViewNetworkFactory implements Factory<CameraListContract2> {
     }
 
     @Override 
-    public CameraListContract2 get() {  
-        CameraListContract2 provided = module.bindView(provider.get());
+    public CameraSearchContract get() {  
+        CameraSearchContract provided = module.bindView(provider.get());
         // bindView isn't @Nullable, so a null result becomes an immediate NullPointerException.
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -31,7 +31,7 @@ public final class ViewNetworkFactory implements Factory<CameraListContract2> {
         return provided;
     }
 
-    public static Factory<CameraListContract2> create(NetworkBindingsModule module, Provider<CameraListPresenter> provider) {  
+    public static Factory<CameraSearchContract> create(NetworkBindingsModule module, Provider<CameraListPresenter> provider) {  
         return new ViewNetworkFactory(module, provider);
     }
 }

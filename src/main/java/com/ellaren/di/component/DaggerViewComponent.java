@@ -12,7 +12,7 @@ import com.ellaren.di.ViewPlayerFactory;
 import com.ellaren.domain.presenter.CameraListContract;
 import com.ellaren.threading.MainThread;
 import com.ellaren.threading.ThreadExecutor;
-import com.ellaren.ui.presenter.CameraListContract2;
+import com.ellaren.ui.presenter.CameraSearchContract;
 import com.ellaren.ui.view.BottomSheet;
 import com.ellaren.ui.view.BottomSheetMembersInjector;
 import com.ellaren.ui.view.SearchView;
@@ -34,7 +34,7 @@ public final class DaggerViewComponent implements ViewComponent {
   private Provider<com.ellaren.domain.presenter.CameraListPresenter> cameraListUseCaseProvider;
   private Provider<CameraListContract> cameraListUseCaseContractProvider;
   private Provider<com.ellaren.ui.presenter.CameraListPresenter> cameraListPresenterProvider;
-  private Provider<CameraListContract2> cameraListContract2Provider;
+  private Provider<CameraSearchContract> cameraSearchContractProvider;
   private Provider<com.ellaren.domain.presenter.SharePresenter> shareUseCaseProvider;
   private Provider<com.ellaren.domain.presenter.ShareContract> shareUseCaseContractProvider;
   private Provider<com.ellaren.ui.presenter.SharePresenter> sharePresenterProvider;
@@ -83,7 +83,7 @@ public final class DaggerViewComponent implements ViewComponent {
         builder.networkBindingsModule, cameraListUseCaseProvider);
     this.cameraListPresenterProvider = com.ellaren.ui.presenter.CameraListPresenterFactory.create(
         cameraListUseCaseContractProvider);
-    this.cameraListContract2Provider = ViewNetworkFactory.create(
+    this.cameraSearchContractProvider = ViewNetworkFactory.create(
         builder.networkBindingsModule, cameraListPresenterProvider);
     this.shareUseCaseProvider = com.ellaren.domain.presenter.SharePresenterFactory.create(
         MembersInjectors.<com.ellaren.domain.presenter.SharePresenter>noOp(), threadExecutorProvider,
@@ -95,7 +95,7 @@ public final class DaggerViewComponent implements ViewComponent {
     this.shareContractProvider = ViewPlayerFactory.create(
         builder.playerBindingsModule, sharePresenterProvider);
     this.searchViewMembersInjector = SearchViewMembersInjector.create(
-        MembersInjectors.<RelativeLayout>noOp(), cameraListContract2Provider);
+        MembersInjectors.<RelativeLayout>noOp(), cameraSearchContractProvider);
     this.bottomSheetMembersInjector = BottomSheetMembersInjector.create(
         MembersInjectors.<FrameLayout>noOp(), shareContractProvider);
   }

@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Acts as its own listener. It registers itself with the repository and forwards camera lists and
  * status results to the view.
  */
-public class CameraListPresenter implements CameraListContract.CameraListView, CameraListContract2 {
+public class CameraListPresenter implements CameraListContract.CameraListView, CameraSearchContract {
 
     private CameraListContract cameraRepository;
     private CameraListView view;

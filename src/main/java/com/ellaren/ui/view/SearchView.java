@@ -35,7 +35,7 @@ import com.ellaren.domain.model.Camera;
 import com.ellaren.ui.activity.BaseActivity;
 import com.ellaren.ui.activity.DialogActivity;
 import com.ellaren.ui.base.ComponentProvider;
-import com.ellaren.ui.presenter.CameraListContract2;
+import com.ellaren.ui.presenter.CameraSearchContract;
 import com.ellaren.ui.fragment.SearchCamerasFragment;
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
@@ -58,11 +58,11 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * Search panel that slides in with a spring. The toolbar comes down from above, and the results
  * list and warning come up from below.
  */
-public class SearchView extends RelativeLayout implements CameraListContract2.CameraListView {
+public class SearchView extends RelativeLayout implements CameraSearchContract.CameraListView {
 
     
     @Inject
-    CameraListContract2 presenter;
+    CameraSearchContract presenter;
 
     @Bind(R.id.cancel)
     ImageView cancel;

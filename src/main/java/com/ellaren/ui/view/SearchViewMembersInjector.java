@@ -2,7 +2,7 @@ package com.ellaren.ui.view;
 
 import android.widget.RelativeLayout;
 
-import com.ellaren.ui.presenter.CameraListContract2;
+import com.ellaren.ui.presenter.CameraSearchContract;
 
 import dagger.MembersInjector;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class SearchViewMembersInjector implements MembersInjector<SearchView> {
   private final MembersInjector<RelativeLayout> supertypeInjector;
-  private final Provider<CameraListContract2> presenterProvider;
+  private final Provider<CameraSearchContract> presenterProvider;
 
-  public SearchViewMembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<CameraListContract2> presenterProvider) {
+  public SearchViewMembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<CameraSearchContract> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
@@ -31,7 +31,7 @@ public final class SearchViewMembersInjector implements MembersInjector<SearchVi
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<SearchView> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<CameraListContract2> presenterProvider) {
+  public static MembersInjector<SearchView> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<CameraSearchContract> presenterProvider) {
     return new SearchViewMembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -50,7 +50,7 @@ public class CameraListPresenterTest extends PresenterTestBase {
                 new com.ellaren.ui.presenter.CameraListPresenter(useCase);
         final ArrayList<Camera> shown = new ArrayList<>();
         final Boolean[] status = {null};
-        presenter.setView(new CameraListContract2.CameraListView() {
+        presenter.setView(new CameraSearchContract.CameraListView() {
             @Override public boolean isActive() { return true; }
             @Override public void showCameras(ArrayList<Camera> cameras) { shown.addAll(cameras); }
             @Override public void showStatus(Boolean result) { status[0] = result; }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * This is separate from the domain CameraListContract. CameraListPresenter implements both.
  */
-public interface CameraListContract2 extends BasePresenter {
+public interface CameraSearchContract extends BasePresenter {
 
     interface CameraListView extends ContextProvider {
         boolean isActive();
