@@ -4,7 +4,7 @@ import br.com.virtualcamera.R;
 
 import com.ellaren.ui.adapter.AdapterCallback;
 import com.ellaren.ui.renderers.item.VideoBigRenderer;
-import com.ellaren.ui.renderers.item.VideoRenderer2;
+import com.ellaren.ui.renderers.item.VideoSmallRenderer;
 import com.github.ppamorim.recyclerrenderers.interfaces.RendererFactory;
 import com.github.ppamorim.recyclerrenderers.renderer.Renderer;
 
@@ -23,7 +23,7 @@ public class VideoRendererFactory implements RendererFactory {
         Renderer viewRenderer;
         switch (i) {
             case R.layout.adapter_video:
-                viewRenderer = new VideoRenderer2(displayMode);
+                viewRenderer = new VideoSmallRenderer(displayMode);
                 break;
             case R.layout.adapter_video_big:
                 // Only the big renderer receives the adapter callback. The regular video row gets

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.ellaren.ui.renderers.viewholder.ViewHolderVideo;
 
-public class VideoRenderer2 extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
+public class VideoSmallRenderer extends com.github.ppamorim.recyclerrenderers.renderer.Renderer {
 
   private int width;
   private int height;
 
-  public VideoRenderer2(int screenWidth) {
+  public VideoSmallRenderer(int screenWidth) {
     // Height comes from half the screen and width from screenWidth / 2.5, truncated. A width of
     // 1080 gives 432 by 270, like CameraSmallRenderer.
     this.height = (screenWidth / 2) * 9 / 18;
