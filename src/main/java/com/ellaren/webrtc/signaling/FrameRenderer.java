@@ -9,7 +9,6 @@ import org.webrtc.VideoRenderer;
 public class FrameRenderer implements VideoRenderer.Callbacks {
 
     private VideoRenderer.Callbacks delegate;
-    private volatile VideoRenderer.I420Frame grabber;
     private volatile YuvFrame captured;
     private boolean frameRequested = false;
 
@@ -24,7 +23,6 @@ public class FrameRenderer implements VideoRenderer.Callbacks {
     @Override
     public synchronized void renderFrame(VideoRenderer.I420Frame frame) {
         if (frameRequested) {
-            grabber = frame;
             try {
                 captured = new YuvFrame(frame);
             } catch (Exception e) {
