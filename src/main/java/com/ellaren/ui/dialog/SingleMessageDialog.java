@@ -42,11 +42,8 @@ public class SingleMessageDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
 
         if(savedInstanceState != null) {
-            Bundle bundle = savedInstanceState;
-            if(bundle != null) {
-                if(bundle.containsKey("title")) {
-                    message = bundle.getString("title");
-                }
+            if(savedInstanceState.containsKey("title")) {
+                message = savedInstanceState.getString("title");
             }
         }
     }
