@@ -35,10 +35,6 @@ public class ActionPresenter extends PresenterBase implements Interactor, Action
     @Override
     public void setup(int actionId, String actionParam, ActionListener listener) {
         requireCallback(listener);
-        this.listener = listener;
-
-        this.actionId = actionId;
-        this.actionParam = actionParam;
 
         ActionPresenter request = new ActionPresenter(repository, uiThread);
         request.listener = listener;
