@@ -66,7 +66,7 @@ import appserver.AppServer;
  */
 public class AccountJobsTest extends JobTestBase {
 
-    // A1: from the launcher with no account to the drawer showing the signed-in user.
+    // From the launcher with no account to the drawer showing the signed-in user.
     @Test
     public void logInFromTheLauncherShowsTheUserInTheDrawer() throws Exception {
         ActivityController<BaseActivity> launcher = Robolectric.buildActivity(BaseActivity.class).setup();
@@ -96,7 +96,6 @@ public class AccountJobsTest extends JobTestBase {
         await(() -> shows(main, "Ana Souza"));
     }
 
-    // A2
     @Test
     public void registerCreatesTheAccountAndRefusesAnEmailInUse() throws Exception {
         AuthActivity auth = open(AuthActivity.class, null);
@@ -116,7 +115,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(LoginService.login(context, "bia@example.com", "secret3").get("success").asBoolean());
     }
 
-    // A3: the Facebook button is hidden by the flavour, its code still runs.
+    // The Facebook button is hidden by the flavour, its code still runs.
     @Test
     public void facebookLoginSignsInWithTheProfileTheSignInGives() throws Exception {
         AuthActivity auth = open(AuthActivity.class, null);
@@ -134,7 +133,6 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("Caio", AccountManager.get(context).getAccountsByType(AccountHelper.ACCOUNT_TYPE)[0].name);
     }
 
-    // A4
     @Test
     public void passwordRecoveryIsRequestedFromLoginAndFromSettings() throws Exception {
         AuthActivity auth = open(AuthActivity.class, null);
@@ -152,7 +150,7 @@ public class AccountJobsTest extends JobTestBase {
         await(() -> shows(config, config.getString(R.string.password_recover_success)));
     }
 
-    // A5: nothing opens this screen; its form tints and enables the change button as it is typed.
+    // Nothing opens this screen; its form tints and enables the change button as it is typed.
     @Test
     public void forgotAccountFormEnablesItsButtonWhileTheEmailIsFilled() {
         ForgotAccountActivity forgot = open(ForgotAccountActivity.class,
@@ -167,7 +165,6 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(change.isEnabled());
     }
 
-    // A6
     @Test
     public void anUnknownTokenOnStartExpiresTheSession() throws Exception {
         storeSignIn("ana@example.com", "secret1");
@@ -183,7 +180,6 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("NoAccountStreamActivity", nextAddAccountOptions().getString("tag"));
     }
 
-    // A7
     @Test
     public void theDrawerListsTheUserAndItsRowsOpenTheirScreens() throws Exception {
         BaseActivity main = signIn("ana@example.com", "secret1");
@@ -197,7 +193,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(View.GONE, main.viewPagerSecondary.getVisibility());
     }
 
-    // A8 and A11: the drawer's user header opens the settings, whose last row logs out.
+    // The drawer's user header opens the settings, whose last row logs out.
     @Test
     public void theUserHeaderOpensSettingsAndLogOutClearsTheSession() throws Exception {
         BaseActivity main = signIn("ana@example.com", "secret1");
@@ -217,7 +213,7 @@ public class AccountJobsTest extends JobTestBase {
         await(() -> shows(main, context.getString(R.string.logout_success)));
     }
 
-    // A9: Android's account settings bind the authenticator service and ask it to add an account.
+    // Android's account settings bind the authenticator service and ask it to add an account.
     @Test
     public void theAuthenticatorAddsAnAccountAndHandsOutItsToken() throws Exception {
         Bundle options = new Bundle();
@@ -239,7 +235,7 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("cached", answers.get(1).getString(AccountManager.KEY_AUTHTOKEN));
     }
 
-    // A10: the sync the login registers runs through the sync service.
+    // The sync the login registers runs through the sync service.
     @Test
     public void theAccountSyncRegisteredAtLoginRuns() throws Exception {
         storeSignIn("ana@example.com", "secret1");
@@ -263,7 +259,6 @@ public class AccountJobsTest extends JobTestBase {
         assertFalse(finished.get().hasError());
     }
 
-    // A12
     @Test
     public void editedProfileIsSavedOnTheServerAndLocally() throws Exception {
         ConfigActivity config = openSettingsSignedIn();
@@ -277,7 +272,6 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals("Ana Maria", LoginService.login(context, "ana@example.com", "secret1").get("name").asText());
     }
 
-    // A13
     @Test
     public void changePasswordNeedsTheCurrentOne() throws Exception {
         ConfigActivity config = openSettingsSignedIn();
@@ -291,7 +285,7 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(LoginService.login(context, "ana@example.com", "secret9").get("success").asBoolean());
     }
 
-    // A14: the rows are hidden by the flavour; their actions still run.
+    // The rows are hidden by the flavour; their actions still run.
     @Test
     public void termsAndRateRowsOpenTheTermsAndTheStore() throws Exception {
         ConfigActivity config = openSettingsSignedIn();
