@@ -15,7 +15,7 @@ public class LiveChannelService {
     public static JsonNode getLiveChannels(Context context, String token) {
         JsonNode result = null;
         try {
-            result = ApiClient.get(context, "https://app.example/api/mobile/channels/live/");
+            result = ApiClient.get(context, "https://app.example/api/mobile/channels/live/", token);
         } catch (Exception ex) {
             if (Logger.enabled) {
                 ex.printStackTrace();

@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ellaren.core.http.ApiClient;
 import com.ellaren.domain.model.User;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
@@ -24,11 +32,28 @@ public class PushPremiumChannelServicesTest extends ServerTestBase {
     }
 
     @Test
-    public void liveChannelsAreThoseWithACameraOnAir() {
+    public void liveChannelsAreThoseWithACameraOnAir() throws Exception {
         JsonNode channels = LiveChannelService.getLiveChannels(context, null);
 
         assertEquals(2, channels.size());
         assertEquals("Trânsito", channels.get(0).get("name").asText());
+
+        // a signed-in user's token goes with the request
+        final AtomicReference<String> sent = new AtomicReference<>();
+        HttpServer peek = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        peek.createContext("/", new HttpHandler() {
+            @Override public void handle(HttpExchange exchange) throws IOException {
+                sent.set(exchange.getRequestHeaders().getFirst("Authorization"));
+                exchange.sendResponseHeaders(200, 2);
+                exchange.getResponseBody().write("[]".getBytes());
+                exchange.close();
+            }
+        });
+        peek.start();
+        setProperty(ApiClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + peek.getAddress().getPort());
+        LiveChannelService.getLiveChannels(context, "token-1");
+        peek.stop(0);
+        assertEquals("Token token-1", sent.get());
     }
 
     @Test
