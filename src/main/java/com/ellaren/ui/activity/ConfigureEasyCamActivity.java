@@ -217,11 +217,11 @@ public class ConfigureEasyCamActivity extends CameraBaseActivity
 
         if (deviceArgs != null) {
             System.out.println("====conexão direta... parametro...");
-            connectDevice(deviceArgs.getDeviceNickname(), deviceArgs.getDeviceId(), "admin",
+            connectDevice(deviceArgs.getDeviceNickname(), deviceArgs.getDeviceId(), deviceArgs.getDevicePassword(),
                     deviceArgs.getWifiSsid(), deviceArgs.getWifiPassword());
 
             if (!deviceList.isEmpty()) {
-                final DeviceInfo deviceInfoFinal = deviceList.get(0);
+                final DeviceInfo deviceInfoFinal = deviceList.get(deviceList.size() - 1);
 
                 openPlayer(deviceInfoFinal);
             }

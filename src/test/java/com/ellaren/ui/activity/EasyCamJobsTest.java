@@ -42,20 +42,32 @@ public class EasyCamJobsTest extends JobTestBase {
     private static final Class<ConfigureEasyCamStepDeviceFragment> DEVICE = ConfigureEasyCamStepDeviceFragment.class;
 
     @Test
-    public void theListShowsTheDevicesStoredOnThisPhone() {
+    public void theListShowsTheDevicesStoredOnThisPhoneAndATapOpensThatOnesPlayer() {
         EllarenApplication app = (EllarenApplication) RuntimeEnvironment.getApplication();
         Realm realm = Realm.getInstance(app.getRealm());
         realm.beginTransaction();
         realm.copyToRealm(new DeviceSetupRequest("Sala", UID, "1234", "Casa", "wifi-pass"));
+        realm.copyToRealm(new DeviceSetupRequest("Quarto", "WXYZ1234EFGH5678IJKL", "5678", "Casa", "wifi-pass"));
         realm.commitTransaction();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 
         ListDevicesEasyCamActivity list = Robolectric.buildActivity(ListDevicesEasyCamActivity.class).setup().get();
         RecyclerView devices = list.recyclerViewDevices;
         devices.measure(0, 0);
         devices.layout(0, 0, 480, 800);
 
-        assertEquals(1, devices.getAdapter().getItemCount());
+        assertEquals(2, devices.getAdapter().getItemCount());
         assertEquals("Sala", ((TextView) devices.getChildAt(0).findViewById(R.id.device_nick)).getText().toString());
+
+        // each tap connects with that device's own password and opens its player, the second one too
+        for (int row = 0; row < 2; row++) {
+            devices.getChildAt(row).performClick();
+            ConfigureEasyCamActivity connecting = Robolectric.buildActivity(ConfigureEasyCamActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().get();
+            Intent player = shadowOf(connecting).getNextStartedActivity();
+            assertEquals(row == 0 ? UID : "WXYZ1234EFGH5678IJKL", player.getStringExtra("dev_uid"));
+            assertEquals(row == 0 ? "1234" : "5678", player.getStringExtra("view_pwd"));
+        }
     }
 
     @Test
