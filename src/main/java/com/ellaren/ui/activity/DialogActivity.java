@@ -127,12 +127,12 @@ public abstract class DialogActivity extends android.support.v7.app.AppCompatAct
 
     public void showLoading() {
         if (!isFinishing()) {
+            hideLoading();
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog();
                 // Not cancelable, so only hideLoading removes it.
                 loadingDialog.setCancelable(false);
             }
-            hideLoading();
             if (loadingDialog != null && !isLoadingShowing()) {
                 loadingDialog.show(getSupportFragmentManager(), loadingDialog.getClass().getName());
             }

@@ -42,6 +42,7 @@ import com.ellaren.ui.renderers.viewholder.ViewHolderConfig;
 import com.ellaren.util.AccountHelper;
 import com.ellaren.util.ModelMapper;
 import com.facebook.login.LoginManager;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Test;
 import org.parceler.Parcels;
@@ -163,6 +164,13 @@ public class AccountJobsTest extends JobTestBase {
         assertFalse(change.isEnabled());
         forgot.mEmail.setText("a");
         assertTrue(change.isEnabled());
+
+        // asked to show loading again while it shows, the screen keeps a loading dialog up
+        forgot.showLoading();
+        idle();
+        forgot.showLoading();
+        idle();
+        assertTrue(forgot.isLoadingShowing());
     }
 
     @Test
@@ -269,7 +277,10 @@ public class AccountJobsTest extends JobTestBase {
         await(() -> shows(config, config.getString(R.string.updated_user)));
 
         assertEquals("Ana Maria", UserQuery.getUser(context).getName());
-        assertEquals("Ana Maria", LoginService.login(context, "ana@example.com", "secret1").get("name").asText());
+        JsonNode saved = LoginService.login(context, "ana@example.com", "secret1");
+        assertEquals("Ana Maria", saved.get("name").asText());
+        // the nickname field is hidden in this build, so her nickname stays
+        assertEquals("ana", saved.get("nickname").asText());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ellaren.ui.renderers.viewholder;
 
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -101,8 +102,9 @@ public class ViewHolderConfigUser extends RenderViewHolder<ConfigUser> {
       String  originalUsername    = user.getNickname();
 
       String nextName = name.getText().toString();
-      String nextEmail = email.getText().toString();
-      String nextUsername = username.getText().toString();
+      // A hidden field is never filled, so it keeps the User's value.
+      String nextEmail = email.getVisibility() == View.VISIBLE ? email.getText().toString() : originalEmail;
+      String nextUsername = username.getVisibility() == View.VISIBLE ? username.getText().toString() : originalUsername;
 
       // A null nickname counts as empty. A null nickname with an empty field is therefore no
       // change.
@@ -115,7 +117,7 @@ public class ViewHolderConfigUser extends RenderViewHolder<ConfigUser> {
       }
 
       if (originalName.equals(nextName) &&
-          originalEmail.equals(nextEmail) && originalUsername.equals(nextUsername)) {
+          TextUtils.equals(originalEmail, nextEmail) && originalUsername.equals(nextUsername)) {
         ((ConfigActivity) getContext()).hideEditor();
       } else {
         ((ConfigActivity) getContext()).showEditor(nextName, nextEmail, nextUsername);
