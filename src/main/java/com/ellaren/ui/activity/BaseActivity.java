@@ -588,6 +588,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     @Override
     protected void onDestroy() {
         mainPresenter.onStop();
+        orientationTracker.disable();
         clearMapFragment();
         clearMosaicFragment();
         clearLocalsFragment();
@@ -1355,6 +1356,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
         }
     }
 
+    private OrientationTracker orientationTracker;
     private Spring panelZoomSpring = null;
     private Spring mapSpring = null;
     private Spring localsSpring = null;
@@ -1597,7 +1599,7 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
     };
 
     public void enableSwipeNavigation() {
-        new OrientationTracker(this) {
+        orientationTracker = new OrientationTracker(this) {
             @Override
             public void onRotationChanged(int rotation, int orientation) {
                 if (isPanelOpen() && (videoFragment.isPlayerReady(rotation)
@@ -1613,7 +1615,8 @@ public class BaseActivity extends AuthenticatorActivity implements ComponentProv
                     }
                 }
             }
-        }.enable();
+        };
+        orientationTracker.enable();
     }
 
     public boolean isPanelOpen() {

@@ -214,6 +214,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     //Dialogs
     private QuestionDialog closeDialog;
     private QualityDialog qualityDialog;
+    private OrientationTracker orientationTracker;
 
     //Animations
     private Spring recordSpring, messageSpring, containerSpring, rotateSpring;
@@ -431,6 +432,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     protected void onDestroy() {
         chatPresenter.onStop();
         cameraPresenter.onStop();
+        orientationTracker.disable();
         super.onDestroy();
     }
 
@@ -836,7 +838,7 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
     }
 
     public void enableRotation() {
-        new OrientationTracker(this) {
+        orientationTracker = new OrientationTracker(this) {
             @Override
             public void onRotationChanged(int orientation, int rotation) {
                 switch (orientation) {
@@ -847,7 +849,8 @@ public class StreamingActivity extends DialogActivity implements SurfaceHolder.C
                         break;
                 }
             }
-        }.enable();
+        };
+        orientationTracker.enable();
     }
 
     private void hideSystemUi() {
