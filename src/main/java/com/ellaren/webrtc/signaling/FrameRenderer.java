@@ -35,13 +35,14 @@ public class FrameRenderer implements VideoRenderer.Callbacks {
     }
 
     /**
-     * Returns only once a frame converts without an exception. There is no retry limit or delay,
-     * so the caller blocks until then.
+     * Waits for a frame that converts without an exception, trying again every 10 ms for about
+     * two seconds. Null when none came, which the screenshot reports as a failure.
      */
     public Bitmap captureBitmap() {
         Bitmap jpgBitmap = null;
         boolean requestSuccess;
-        // retries until the frame converts without an exception
+        int triesLeft = 200;
+        // retries until the frame converts without an exception or the tries run out
         do {
             requestSuccess = false;
             try {
@@ -50,8 +51,12 @@ public class FrameRenderer implements VideoRenderer.Callbacks {
                 jpgBitmap = frame.toBitmap();
                 requestSuccess = true;
             } catch (Exception e) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException ignored) {
+                }
             }
-        } while (!requestSuccess);
+        } while (!requestSuccess && --triesLeft > 0);
         return jpgBitmap;
     }
 }
