@@ -97,10 +97,10 @@ public class ViewHolderVideoBig extends com.github.ppamorim.recyclerrenderers.vi
 
         ViewUtils.loadImage(videoImage, modelView.getStreamPath());
 
+        // Hidden first, so a recycled card never keeps a previous owner's button visible.
+        btnDelete.setVisibility(View.GONE);
         if (modelView.getUser() != null) {
             ViewUtils.loadImage(userImage, modelView.getUser().getImage());
-            // Hidden first, so a recycled card never keeps a previous owner's button visible.
-            btnDelete.setVisibility(View.GONE);
             // Only the owner of the video may delete it
             Context context = getContext();
             // A null adapter also keeps the button hidden, since onConfirm needs it to remove the
