@@ -24,6 +24,13 @@ public class CameraFollowPresenter extends PresenterBase implements Interactor, 
         this.registry = registry;
     }
 
+    @Override
+    public void follow(EmptyContract.EmptyView view, int cameraId, boolean enabled) {
+        this.view = view;
+        this.cameraId = cameraId;
+        this.enabled = enabled;
+        registry.execute(this);
+    }
 
     /**
      * Follows the camera when enabled is true and unfollows it otherwise. With no stored user

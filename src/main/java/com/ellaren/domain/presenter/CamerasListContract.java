@@ -6,9 +6,11 @@ import com.ellaren.ui.base.ContextProvider;
 import java.util.ArrayList;
 
 /**
- * Declares only a view type and no presenter methods.
+ * The view is attached, and the stored cameras are loaded for it.
  */
 public interface CamerasListContract {
+  void attachView(CamerasListView view);
+
   interface CamerasListView extends ContextProvider {
     void showCameras(ArrayList<Camera> cameraArrayList);
   }

@@ -23,6 +23,11 @@ public class CamerasListPresenter extends PresenterBase
     mainThread = myMainThread;
   }
 
+  @Override public void attachView(CamerasListView myView) {
+    this.view = myView;
+    registry.execute(this);
+  }
+
   /**
    * Loads every stored camera. Exceptions are only logged, and the view then gets no callback.
    */
