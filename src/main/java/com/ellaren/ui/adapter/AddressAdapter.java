@@ -1,5 +1,6 @@
 package com.ellaren.ui.adapter;
 
+import android.content.Context;
 import android.location.Address;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,11 @@ public class AddressAdapter extends BaseAdapter implements Filterable {
 
     private ArrayList<Address> addresses;
     private LayoutInflater inflater;
+
+    public AddressAdapter(Context context, ArrayList<Address> addresses) {
+        this.inflater = LayoutInflater.from(context);
+        this.addresses = addresses;
+    }
 
     @Override
     public Object getItem(int position) {

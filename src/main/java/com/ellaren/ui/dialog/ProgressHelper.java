@@ -1,6 +1,7 @@
 package com.ellaren.ui.dialog;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public class ProgressHelper extends ProgressDialog {
         loadingText.setVisibility(View.GONE);
     }
 
-    protected ProgressHelper() {
-        super(null);
+    protected ProgressHelper(Context context) {
+        super(context);
     }
 }

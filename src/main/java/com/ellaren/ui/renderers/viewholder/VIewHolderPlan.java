@@ -5,6 +5,7 @@ import android.view.View;
 import br.com.virtualcamera.R;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.ellaren.core.view.FontText;
 import com.ellaren.domain.model.PlanItem;
@@ -21,9 +22,10 @@ public class VIewHolderPlan extends RenderViewHolder<PlanItem>
   @Bind(R.id.text)
   FontText text;
 
-  protected VIewHolderPlan()
+  protected VIewHolderPlan(View itemView)
   {
-    super(null);
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 
   @Override
