@@ -90,13 +90,14 @@ public abstract class JobTestBase extends ServerTestBase {
         });
     }
 
-    /** Waits for the screen's share sheet, taps its last target ("Copiar link") and gives what that copied. */
+    /** Waits for the screen's share sheet and its rows, taps its last target ("Copiar link") and gives what that copied. */
     protected static String copyLinkFromTheShareSheet(final Activity screen) throws Exception {
         final RecyclerView[] targets = new RecyclerView[1];
         assertTrue(waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
                 targets[0] = shareTargets((ViewGroup) screen.findViewById(android.R.id.content));
-                return targets[0] != null && targets[0].getAdapter() != null && targets[0].getAdapter().getItemCount() > 0;
+                return targets[0] != null && targets[0].getAdapter() != null && targets[0].getAdapter().getItemCount() > 0
+                        && targets[0].findViewHolderForAdapterPosition(targets[0].getAdapter().getItemCount() - 1) != null;
             }
         }));
         int copy = targets[0].getAdapter().getItemCount() - 1;
